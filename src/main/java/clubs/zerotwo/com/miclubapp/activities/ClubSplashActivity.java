@@ -23,13 +23,20 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.IOException;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
 /**
  * Startup flow: load labels and system parameters, optionally show a promo image for a delay,
  * check the app version, then open password change, the main screen or login.
  */
+@EActivity(R.layout.activity_splash)
 public class ClubSplashActivity extends ClubesActivity {
 
     private DisplayImageOptions options;
+    @ViewById
     ImageView imagePromo;
     public final static String PARAM_SHOW_LOGIN = "PARAM_SHOW_LOGIN";
     /**
@@ -38,6 +45,7 @@ public class ClubSplashActivity extends ClubesActivity {
     public final static int SPLASH_TIME_OUT = 4000; // time to display the splash
 													// screen in ms
 
+	@ViewById
 	RelativeLayout parentLayout;
 
 	private boolean showLoginWithoutTime = true;
@@ -45,10 +53,13 @@ public class ClubSplashActivity extends ClubesActivity {
 	ClubMember member;
 	ClubInformation infoClub;
 
+	@Bean
 	ClubServiceClient service;
 
+	@ViewById
 	View mServiceProgressView;
 
+	@AfterViews
 	public void init() {
 
 

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import clubs.zerotwo.com.miclubapp.ClubApplication;
 import clubs.zerotwo.com.miclubapp.ClubContext;
+import clubs.zerotwo.com.miclubapp.ClubLogicConstants;
 import clubs.zerotwo.com.miclubapp.employees.wrappers.access.ClubAccessResponse;
 import clubs.zerotwo.com.miclubapp.employees.wrappers.pqr.ClubPQRState;
 import clubs.zerotwo.com.miclubapp.employees.wrappers.schedule.ClubSchedule;
@@ -143,6 +144,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+import org.androidannotations.annotations.res.StringRes;
+import org.androidannotations.rest.spring.annotations.RestService;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -153,160 +159,308 @@ import org.springframework.util.MultiValueMap;
  * envelope. A false status becomes ServerDataException, JSON parse errors are logged and give
  * null, and other non-IO failures leave as TimeOutException.
  */
+@EBean
 public class ClubServiceClient {
 
+    @StringRes
     String   serverDevice;
+    @StringRes
     String   serverDeviceValue;
+    @StringRes
     String   serverTypeApp;
 
+    @StringRes
     String   serverAppVersion;
 
     /*action for commands*/
+    @StringRes
     String   actionGetToken;
+    @StringRes
     String   actionWorkingTools;
 
     /*Parameters used to server api.*/
+    @StringRes
     String serverGetAknowledge;
+    @StringRes
     String serverGetAknowledgeGroup;
+    @StringRes
     String serverGetCategoryAknowledge;
 
+    @StringRes
     String pwdToken;
+    @StringRes
     String serverActionAccessEmployeeParameters;
+    @StringRes
     String serverActionAccessParameters;
+    @StringRes
     String serverActionAcknowledgeHistory;
+    @StringRes
     String serverActionAds;
+    @StringRes
     String serverActionAssistants;
+    @StringRes
     String serverActionAssociatedReservations;
+    @StringRes
     String serverActionAuthsMember;
+    @StringRes
     String serverActionBeneficiaries;
+    @StringRes
     String serverActionBenefits;
+    @StringRes
     String serverActionBillingDetail;
+    @StringRes
     String serverActionBillings;
+    @StringRes
     String serverActionCanUserBeAdded;
+    @StringRes
     String serverActionCandidatesConfig;
+    @StringRes
     String serverActionCategoryBenefits;
+    @StringRes
     String serverActionCategoryClassifieds;
+    @StringRes
     String serverActionCategoryFaq;
+    @StringRes
     String serverActionCategoryMissing;
+    @StringRes
     String serverActionClassifieds;
+    @StringRes
     String serverActionCloseSession;
+    @StringRes
     String serverActionClubAreas;
+    @StringRes
     String serverActionClubEmployeeAreas;
+    @StringRes
     String serverActionClubExchange;
+    @StringRes
     String serverActionConfHotel;
+    @StringRes
     String serverActionDatesService;
+    @StringRes
     String serverActionDoors;
+    @StringRes
     String serverActionElementsDateService;
+    @StringRes
     String serverActionElementsHourService;
+    @StringRes
     String serverActionElementsService;
+    @StringRes
     String serverActionEmployeeEvents;
+    @StringRes
     String serverActionEmployeeGalleries;
+    @StringRes
     String serverActionEmployeeNews;
+    @StringRes
     String serverActionEmployeeTypeDocuments;
+    @StringRes
     String serverActionEmployeeTypeDocuments1;
+    @StringRes
     String serverActionEmployeeTypeDocuments2;
+    @StringRes
     String serverActionExchangeMember;
+    @StringRes
     String serverActionFedeBrand;
+    @StringRes
     String serverActionFedeClub;
+    @StringRes
     String serverActionFedeDetailHandicap;
+    @StringRes
     String serverActionFedeField;
+    @StringRes
     String serverActionFedeGamesHandicap;
+    @StringRes
     String serverActionFedeHandicap;
+    @StringRes
     String serverActionFedegolfCardUser;
+    @StringRes
     String serverActionFieldsAccess;
+    @StringRes
     String serverActionGalleries;
+    @StringRes
     String serverActionGetCandidates;
+    @StringRes
     String serverActionGetConfigLabor;
+    @StringRes
     String serverActionGetConfigScorePoll;
+    @StringRes
     String serverActionGetConfigVaccine;
+    @StringRes
     String serverActionGetContactRegConfig;
+    @StringRes
     String serverActionGetContactsRegisterHistory;
+    @StringRes
     String serverActionGetDiagnosicFields;
+    @StringRes
     String serverActionGetDiagnosicHistory;
+    @StringRes
     String serverActionGetEndDateLabor;
+    @StringRes
     String serverActionGetFaqConfig;
+    @StringRes
     String serverActionGetInfoUserVaccine;
+    @StringRes
     String serverActionGetLocalNotification;
+    @StringRes
     String serverActionGetMovilityFields;
+    @StringRes
     String serverActionGetMyPermissionsLabor;
+    @StringRes
     String serverActionGetNewsConfig;
+    @StringRes
     String serverActionGetPQREmployeeTypes;
+    @StringRes
     String serverActionGetPQRStates;
+    @StringRes
     String serverActionGetPQRTypes;
+    @StringRes
     String serverActionGetPaGoConfig;
+    @StringRes
     String serverActionGetPasalapaginaInfo;
+    @StringRes
     String serverActionGetQuestionsFaq;
+    @StringRes
     String serverActionGetReqVehicles;
+    @StringRes
     String serverActionGetReservationsTurnTypes;
+    @StringRes
     String serverActionGetRoutes;
+    @StringRes
     String serverActionGetScorePoll;
+    @StringRes
     String serverActionGetUsersRoute;
+    @StringRes
     String serverActionGetVaccines;
+    @StringRes
     String serverActionGolfCourses;
+    @StringRes
     String serverActionGolfTeeService;
+    @StringRes
     String serverActionGuestHotel;
+    @StringRes
     String serverActionGuestMember;
+    @StringRes
     String serverActionHandicapUserCode;
+    @StringRes
     String serverActionHandicapUserName;
+    @StringRes
     String serverActionHistoryContractors;
+    @StringRes
     String serverActionHistoryGuestV1;
+    @StringRes
     String serverActionHistoryGuestV2;
+    @StringRes
     String serverActionHotelResMember;
+    @StringRes
     String serverActionHoursElementService;
+    @StringRes
     String serverActionHoursService;
+    @StringRes
     String serverActionHoursWithoutElementService;
+    @StringRes
     String serverActionInGroupMemberReservations;
+    @StringRes
     String serverActionInfoMember;
+    @StringRes
     String serverActionIsEmployeeChangedPhoto;
+    @StringRes
     String serverActionIsUserChangedPhoto;
+    @StringRes
     String serverActionLabels;
+    @StringRes
     String serverActionLogin;
+    @StringRes
     String serverActionMemberNotification;
+    @StringRes
     String serverActionMemberPQRS;
+    @StringRes
     String serverActionMemberReservations;
+    @StringRes
     String serverActionMembers;
+    @StringRes
     String serverActionMissingObj;
+    @StringRes
     String serverActionMissingUserObj;
+    @StringRes
     String serverActionModes;
+    @StringRes
     String serverActionNews;
+    @StringRes
     String serverActionPersonalDocuments;
+    @StringRes
     String serverActionPreviousGuestMember;
+    @StringRes
     String serverActionRecoverEmployeePassword;
+    @StringRes
     String serverActionRecoverPassword;
+    @StringRes
     String serverActionRestaurants;
+    @StringRes
     String serverActionRoomsHotel;
+    @StringRes
     String serverActionSchedule;
+    @StringRes
     String serverActionSchoolDelete;
+    @StringRes
     String serverActionSchoolStudents;
+    @StringRes
     String serverActionSchoolValidate;
+    @StringRes
     String serverActionSearchTag;
+    @StringRes
     String serverActionServices;
+    @StringRes
     String serverActionSplash;
+    @StringRes
     String serverActionTypeDocuments;
+    @StringRes
     String serverActionTypeDocuments1;
+    @StringRes
     String serverActionTypeDocuments2;
+    @StringRes
     String serverActionValidatePayHotel;
+    @StringRes
     String serverActionValidatePayRes;
+    @StringRes
     String serverActionVerifyDocument;
+    @StringRes
     String serverActionVotingConfig;
+    @StringRes
     String serverActionWebModule;
+    @StringRes
     String serverClassifiedConfig;
+    @StringRes
     String serverContactComments;
+    @StringRes
     String serverContactMemberComments;
+    @StringRes
     String serverGetContractorDynamic;
+    @StringRes
     String serverGetGuestDynamic;
+    @StringRes
     String serverGetJobs;
+    @StringRes
     String serverGetMail;
+    @StringRes
     String serverGetMailConfig;
+    @StringRes
     String serverGetMailTypes;
+    @StringRes
     String serverGetParkingConfig;
+    @StringRes
     String serverGetSubmodules;
+    @StringRes
     String serverGetVehicles;
+    @StringRes
     String serverJobsConfig;
+    @StringRes
     String serverMissingObjConfig;
+    @StringRes
     String serverRemoveHotelGuest;
+    @StringRes
     String servergetActionServicesReservation;
+    @StringRes
     String setFlagsAction;
+    @StringRes
     String userToken;
 
     /**
@@ -316,13 +470,18 @@ public class ClubServiceClient {
     private static final int CONNECTION_TIME_OUT = 30000;
     private static final int READ_TIME_OUT = 30000;
     private ObjectMapper mMapper;
+    @StringRes
     String serverErrorResponse;
+    @StringRes
     String serverErrorData;
+    @StringRes
     String  serverErrorLoginData;
 
+    @RestService
     ClubServiceRestPort proxy;
 
 
+    @RootContext
     Context gContext;
 
 
@@ -330,13 +489,14 @@ public class ClubServiceClient {
      * Applied to the proxy only inside init(), so changing it after init() has no effect on
      * requests.
      */
-    String     baseUrl = "https://www.clubservice.example/services/club.php";
+    String     baseUrl = System.getProperty("club.server.url", ClubLogicConstants.ROOT_URL);
 
     /**
      * Must run before any request. Until it does, mMapper is null, and every method below treats
      * the reply as empty and returns null without error. proxy must already be set, because
      * setRootUrl is called on it here.
      */
+    @AfterInject
     public void init() {
 
         this.mMapper = new ObjectMapper();

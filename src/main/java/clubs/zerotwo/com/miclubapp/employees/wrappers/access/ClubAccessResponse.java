@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.employees.wrappers.access;
+
+public class ClubAccessResponse {
+    public String id;
+    public String name;
+}

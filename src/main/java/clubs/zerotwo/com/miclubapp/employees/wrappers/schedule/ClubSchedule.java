@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.employees.wrappers.schedule;
+
+public class ClubSchedule {
+    public String id;
+    public String date;
+}

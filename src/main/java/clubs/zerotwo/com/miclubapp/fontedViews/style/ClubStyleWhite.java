@@ -1,0 +1,4 @@
+package clubs.zerotwo.com.miclubapp.fontedViews.style;
+
+public class ClubStyleWhite extends ClubStyle {
+}

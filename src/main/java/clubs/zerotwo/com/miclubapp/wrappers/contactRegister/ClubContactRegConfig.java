@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.contactRegister;
+
+public class ClubContactRegConfig {
+    public String id;
+    public String title;
+}

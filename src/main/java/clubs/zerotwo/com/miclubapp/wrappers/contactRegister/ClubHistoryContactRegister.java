@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.contactRegister;
+
+public class ClubHistoryContactRegister {
+    public String id;
+    public String date;
+}

@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.deliveries;
+
+public class ProductCategory {
+    public String id;
+    public String name;
+}

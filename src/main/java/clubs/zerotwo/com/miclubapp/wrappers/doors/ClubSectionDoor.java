@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.doors;
+
+public class ClubSectionDoor {
+    public String id;
+    public String name;
+}

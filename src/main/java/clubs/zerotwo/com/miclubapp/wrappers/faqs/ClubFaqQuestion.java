@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.faqs;
+
+public class ClubFaqQuestion {
+    public String id;
+    public String question;
+}

@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.localnotifications;
+
+public class ClubFlagLocalNotification {
+    public String id;
+    public String flag;
+}

@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.missingobj;
+
+public class MissingObjConfig {
+    public String id;
+    public String title;
+}

@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.news;
+
+public class ClubNewsConfig {
+    public String id;
+    public String title;
+}

@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.notifications;
+
+public class ClubNotification {
+    public String id;
+    public String title;
+}

@@ -1,0 +1,8 @@
+package clubs.zerotwo.com.miclubapp.wrappers.reservations;
+
+import java.util.List;
+
+public class ClubResHourResponse {
+    public String id;
+    public List<ClubResHour> response;
+}

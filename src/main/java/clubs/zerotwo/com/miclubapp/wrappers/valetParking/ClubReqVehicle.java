@@ -1,0 +1,6 @@
+package clubs.zerotwo.com.miclubapp.wrappers.valetParking;
+
+public class ClubReqVehicle {
+    public String id;
+    public String plate;
+}

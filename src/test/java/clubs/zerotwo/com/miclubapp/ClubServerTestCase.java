@@ -1,0 +1,64 @@
+package clubs.zerotwo.com.miclubapp;
+
+import android.app.Activity;
+
+import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
+import clubs.zerotwo.com.miclubapp.net.ClubServiceClient_;
+import clubserver.ClubServerStub;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs a test against the club server stand-in: the app's token, login and member-info actions, one
+ * member, and the rules the test gives (JSON with ' for "), with the app pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ClubServerTestCase {
+
+    protected static final String MEMBER = "{'idMember':'1001','idClub':'38','name':'Ana','changePasswordNeed':false,'secondChangePasswordNeed':false}";
+
+    protected ClubServerStub server;
+
+    protected void serve(String actions) throws Exception {
+        serve(actions, MEMBER);
+    }
+
+    protected void serve(String actions, String member) throws Exception {
+        server = ClubServerStub.start(("{'token':{'action':'getToken','user':'clubapp','password':'clubapp-key','lifetime':3600},"
+                + "'login':{'action':'login'},'memberInfo':{'action':'infoMember'},"
+                + "'members':[{'credential':'member-1:secret','member':" + member + "}],'actions':{" + actions + "}}").replace('\'', '"'));
+        System.setProperty("club.server.url", server.url());
+    }
+
+    /**
+     * A rule that needs the parameters every call sends as a member of club 38, and the given ones.
+     */
+    protected static String rule(String when, String data) {
+        return "{'when':{'IDClub':'38','AppVersion':'38','Device':'Android','TypeApp':'Socio'" + (when.isEmpty() ? "" : "," + when) + "},'data':" + data + "}";
+    }
+
+    /**
+     * A rule that answers with status false and the given message.
+     */
+    protected static String refusal(String message) {
+        return "{'status':false,'message':'" + message + "'}";
+    }
+
+    protected ClubServiceClient client() {
+        return ClubServiceClient_.getInstance_(Robolectric.setupActivity(Activity.class));
+    }
+
+    protected Activity activity() {
+        return Robolectric.setupActivity(Activity.class);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null)
+            server.stop();
+        System.clearProperty("club.server.url");
+    }
+}
