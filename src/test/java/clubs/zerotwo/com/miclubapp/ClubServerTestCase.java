@@ -1,6 +1,7 @@
 package clubs.zerotwo.com.miclubapp;
 
 import android.app.Activity;
+import android.content.Context;
 
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient_;
@@ -10,6 +11,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Runs a test against the club server stand-in: the app's token, login and member-info actions, one
@@ -49,6 +51,17 @@ public abstract class ClubServerTestCase {
 
     protected ClubServiceClient client() {
         return ClubServiceClient_.getInstance_(Robolectric.setupActivity(Activity.class));
+    }
+
+    protected ClubContext clubContext() {
+        return ((ClubApplication) RuntimeEnvironment.getApplication()).getContext();
+    }
+
+    /**
+     * Stores a value as the app does, e.g. the user type under ClubConstants.TYPE_CURRENT_USER.
+     */
+    protected void storePreference(String key, String value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ClubContext.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     protected Activity activity() {

@@ -585,6 +585,8 @@ public class ClubServiceClient {
             Log.d("info:ioexception_Error", exception.toString());
 
             throw exception;
+        }catch (ServerDataException serverEx){
+            throw serverEx;
         }catch (Exception ex){
             Log.d("info:exception_Error", ex.toString());
             throw new TimeOutException();
