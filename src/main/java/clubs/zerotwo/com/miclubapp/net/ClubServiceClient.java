@@ -7100,6 +7100,8 @@ public class ClubServiceClient {
             // The JsonProcessingException clause above is empty, so a malformed reply returns null
             // without any log entry.
             throw ex;
+        } catch (ServerDataException ex) {
+            throw ex;
         } catch (Exception ex) {
             throw new TimeOutException();
         }
@@ -7148,6 +7150,8 @@ public class ClubServiceClient {
         } catch (JsonProcessingException ex) {
         } catch (IOException ex) {
             throw ex;
+        } catch (ServerDataException ex) {
+            throw ex;
         } catch (Exception ex) {
             throw new TimeOutException();
         }
@@ -7189,6 +7193,8 @@ public class ClubServiceClient {
 
         } catch (JsonProcessingException ex) {
         } catch (IOException ex) {
+            throw ex;
+        } catch (ServerDataException ex) {
             throw ex;
         } catch (Exception ex) {
             throw new TimeOutException();
