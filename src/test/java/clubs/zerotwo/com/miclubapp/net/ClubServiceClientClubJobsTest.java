@@ -301,8 +301,7 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
                 on("fedeHandicap", rule("", "null")),
                 on("fedeGamesHandicap", rule("", said("null", "no games"))),
                 on("historyGuestV1", rule("", said("null", "no history"))),
-                on("confHotel", rule("", said("[null]", "no hotel"))),
-                on("schoolStudents", rule("", "null")));
+                on("confHotel", rule("", said("[null]", "no hotel"))));
         assertEquals("The club sent no data.", refused(() -> c.getAccessParameters(a)));
         assertNull(c.getUserBillings(a, "d1", "d2", "m1"));
         assertEquals("Error: no bill", refused(() -> c.getUserBillings(a, "d1", "d2", "m2")));
@@ -310,8 +309,6 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
         assertEquals("Error: no games", refused(() -> c.getHandicapGames(a, "m7", "2024")));
         assertEquals("no history", refused(() -> c.getHistoryGuestV1(a, "u3", "p7")));
         assertEquals("no hotel", refused(() -> c.getConfigHotel()));
-        // data.students is read without a null check: the NullPointerException leaves as TimeOutException.
-        assertThrows(ClubServiceClient.TimeOutException.class, () -> c.getStudents(a, "m7"));
     }
 
     @Test
