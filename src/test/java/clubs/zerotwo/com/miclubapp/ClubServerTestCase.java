@@ -8,10 +8,13 @@ import clubs.zerotwo.com.miclubapp.net.ClubServiceClient_;
 import clubserver.ClubServerStub;
 
 import org.junit.After;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertThrows;
 
 /**
  * Runs a test against the club server stand-in: the app's token, login and member-info actions, one
@@ -43,10 +46,24 @@ public abstract class ClubServerTestCase {
     }
 
     /**
+     * The same for an employee of the club.
+     */
+    protected static String employeeRule(String when, String data) {
+        return rule(when, data).replace("'Socio'", "'Empleado'");
+    }
+
+    /**
      * A rule that answers with status false and the given message.
      */
     protected static String refusal(String message) {
         return "{'status':false,'message':'" + message + "'}";
+    }
+
+    /**
+     * The message of the ServerDataException that the call throws.
+     */
+    protected static String refused(ThrowingRunnable call) {
+        return assertThrows(ClubServiceClient.ServerDataException.class, call).getMessage();
     }
 
     protected ClubServiceClient client() {

@@ -11,7 +11,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelReservation;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.springframework.util.LinkedMultiValueMap;
 
 import static org.junit.Assert.assertEquals;
@@ -44,17 +43,9 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
         return "'" + action + "':[" + String.join(",", rules) + "]";
     }
 
-    private static String emp(String when, String data) {
-        return "{'when':{'IDClub':'38','AppVersion':'38','Device':'Android','TypeApp':'Empleado'" + (when.isEmpty() ? "" : "," + when) + "},'data':" + data + "}";
-    }
-
     /** Reply data with a server message, for rule(when, data). */
     private static String said(String data, String message) {
         return data + ",'message':'" + message + "'";
-    }
-
-    private static String refused(ThrowingRunnable call) {
-        return assertThrows(ClubServiceClient.ServerDataException.class, call).getMessage();
     }
 
     @Test
@@ -143,7 +134,7 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
     @Test
     public void c27EmployeeScheduleListsTheShiftsOfAnEmployee() throws Exception {
         storePreference(ClubConstants.TYPE_CURRENT_USER, "Empleado");
-        serveAll(on("schedule", emp("'IDEmpleado':'m7','employeeId':'e5'", "[{'id':'t1','date':'2026-02-02'}]")));
+        serveAll(on("schedule", employeeRule("'IDEmpleado':'m7','employeeId':'e5'", "[{'id':'t1','date':'2026-02-02'}]")));
         var shifts = c.getSchedule(a, "m7", "e5");
         assertEquals("t1 2026-02-02", shifts.get(0).id + " " + shifts.get(0).date);
     }
@@ -288,8 +279,8 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
     @Test
     public void employeePicksTheEmployeeActionAndTheEmployeeMailQuery() throws Exception {
         storePreference(ClubConstants.TYPE_CURRENT_USER, "Empleado");
-        serveAll(on("accessEmployeeParameters", emp("", "[{'id':'ep1','name':'Turno'},{'id':'ep2','name':'x'}]")),
-                on("mail", emp("'value':'e5','IDEmpleado':null,'IDSocio':null", "[{'id':'em1','subject':'Hola'}]")));
+        serveAll(on("accessEmployeeParameters", employeeRule("", "[{'id':'ep1','name':'Turno'},{'id':'ep2','name':'x'}]")),
+                on("mail", employeeRule("'value':'e5','IDEmpleado':null,'IDSocio':null", "[{'id':'em1','subject':'Hola'}]")));
         assertEquals("ep1", c.getAccessParameters(a).id);
         assertEquals("Hola", c.getMails(a, "m7", "e5").subject);
     }

@@ -12,7 +12,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.robolectric.RuntimeEnvironment;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -34,19 +33,10 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
         return rule(when, data).replace(",'data'", ",'status':" + status + ",'message':'" + message + "','data'");
     }
 
-    /** A rule for an employee: TypeApp is Empleado. */
-    private static String emp(String when, String data) {
-        return rule(when, data).replace("'Socio'", "'Empleado'");
-    }
-
     /** The id and the named field of a wrapper, or of the first one of a list. */
     private static String idAnd(Object reply, String field) throws ReflectiveOperationException {
         Object item = reply instanceof List ? ((List<?>) reply).get(0) : reply;
         return item.getClass().getField("id").get(item) + " " + item.getClass().getField(field).get(item);
-    }
-
-    private static String refused(ThrowingRunnable call) {
-        return assertThrows(ClubServiceClient.ServerDataException.class, call).getMessage();
     }
 
     private static MultiValueMap<String, String> form(String... pairs) {
@@ -325,14 +315,14 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
     @Test
     public void employeeVariantsPickTheEmployeeAction() throws Exception {
         storePreference(ClubConstants.TYPE_CURRENT_USER, "Empleado");
-        serve("'recoverEmployeePassword':[" + emp("'identNumber':'700'", "null") + "],"
-                + "'employeeGalleries':[" + emp("'IDEmpleado':'sec9','id':'p4'", "[{'id':'g2','title':'Staff'}]") + "],"
-                + "'employeeTypeDocuments':[" + emp("'IDEmpleado':'docs0','idDocument':'d0'", "[{'id':'f0','name':'Shifts'}]") + "],"
-                + "'employeeTypeDocuments2':[" + emp("'IDEmpleado':'docs2','idDocument':'d2'", "[{'id':'f2','name':'Rules'}]") + "],"
-                + "'typeDocuments':[" + emp("'IDEmpleado':'docs5','idDocument':'d5'", "[{'id':'f5','name':'Map'}]") + "],"
-                + "'getPQREmployeeTypes':[" + emp("", "[{'id':'pt2','name':'Shift'}]") + "],"
-                + "'clubEmployeeAreas':[" + emp("", "[{'id':'ar2','name':'Kitchen'}]") + "],"
-                + "'isEmployeeChangedPhoto':[" + emp("'IDEmpleado':'e5'", "[]") + "]");
+        serve("'recoverEmployeePassword':[" + employeeRule("'identNumber':'700'", "null") + "],"
+                + "'employeeGalleries':[" + employeeRule("'IDEmpleado':'sec9','id':'p4'", "[{'id':'g2','title':'Staff'}]") + "],"
+                + "'employeeTypeDocuments':[" + employeeRule("'IDEmpleado':'docs0','idDocument':'d0'", "[{'id':'f0','name':'Shifts'}]") + "],"
+                + "'employeeTypeDocuments2':[" + employeeRule("'IDEmpleado':'docs2','idDocument':'d2'", "[{'id':'f2','name':'Rules'}]") + "],"
+                + "'typeDocuments':[" + employeeRule("'IDEmpleado':'docs5','idDocument':'d5'", "[{'id':'f5','name':'Map'}]") + "],"
+                + "'getPQREmployeeTypes':[" + employeeRule("", "[{'id':'pt2','name':'Shift'}]") + "],"
+                + "'clubEmployeeAreas':[" + employeeRule("", "[{'id':'ar2','name':'Kitchen'}]") + "],"
+                + "'isEmployeeChangedPhoto':[" + employeeRule("'IDEmpleado':'e5'", "[]") + "]");
         ClubServiceClient c = client();
         assertTrue(c.recoverPassword(activity(), "700").status);
         assertEquals("g2 Staff", idAnd(c.getGalleries("sec9", "p4"), "title"));

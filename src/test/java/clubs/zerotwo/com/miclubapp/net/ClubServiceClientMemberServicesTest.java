@@ -9,12 +9,10 @@ import clubs.zerotwo.com.miclubapp.ClubServerTestCase;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 /**
  * Jobs C29-C41: polls, benefits, lost objects, jobs, valet parking, health, working tools, routes,
@@ -25,10 +23,6 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
     /** The result as JSON with ' for ", to compare with the data the stand-in sent. */
     private static String json(Object result) throws Exception {
         return new ObjectMapper().writeValueAsString(result).replace('"', '\'');
-    }
-
-    private static String refusalOf(ThrowingRunnable call) {
-        return assertThrows(ClubServiceClient.ServerDataException.class, call).getMessage();
     }
 
     private static String stored(String key) {
@@ -132,9 +126,9 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
         serve("'getPaGoConfig':[" + refusal("gateway off") + "],'getContactsRegisterHistory':[" + refusal("register closed")
                 + "],'getDiagnosicHistory':[" + refusal("no diagnosis") + "]");
         ClubServiceClient client = client();
-        assertEquals("gateway off", refusalOf(client::getPGConfig));
-        assertEquals("register closed", refusalOf(() -> client.getContactsRegisterHistory("m7")));
-        assertEquals("no diagnosis", refusalOf(() -> client.getDiagnosicHistory("m7")));
+        assertEquals("gateway off", refused(client::getPGConfig));
+        assertEquals("register closed", refused(() -> client.getContactsRegisterHistory("m7")));
+        assertEquals("no diagnosis", refused(() -> client.getDiagnosicHistory("m7")));
     }
 
     @Test
@@ -147,7 +141,7 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
         client.getDiagnosicHistory("m8");
         assertEquals(contacts, stored(ClubContext.CONTACTS_REGISTER_KEY));
         assertEquals(diagnoses, stored(ClubContext.DIAGNOSIC_KEY));
-        assertEquals(client.serverErrorData, refusalOf(() -> client.getDiagnosicHistory("m9")));
+        assertEquals(client.serverErrorData, refused(() -> client.getDiagnosicHistory("m9")));
         assertEquals(diagnoses, stored(ClubContext.DIAGNOSIC_KEY));
     }
 
@@ -163,8 +157,8 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
                 + "'getPaGoConfig':[" + rule("", "[]") + "]");
         ClubServiceClient client = client();
         assertNull(client.getJobObjConfiguration(activity(), "m7"));
-        assertEquals("no parking", refusalOf(() -> client.getParkingConfig(activity())));
-        assertEquals(client.serverErrorData, refusalOf(client::getPGConfig));
+        assertEquals("no parking", refused(() -> client.getParkingConfig(activity())));
+        assertEquals(client.serverErrorData, refused(client::getPGConfig));
     }
 
     @Test
@@ -172,8 +166,8 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
         serve("'votingConfig':[{'when':{'IDSocio':'m1'},'status':false,'message':'voting closed'},"
                 + "{'when':{'IDSocio':'m2'},'message':'no voting','data':[]}]");
         ClubServiceClient client = client();
-        assertEquals(client.serverErrorResponse + " voting closed", refusalOf(() -> client.getConfigVoting(activity(), "m1")));
-        assertEquals(client.serverErrorResponse + " no voting", refusalOf(() -> client.getConfigVoting(activity(), "m2")));
+        assertEquals(client.serverErrorResponse + " voting closed", refused(() -> client.getConfigVoting(activity(), "m1")));
+        assertEquals(client.serverErrorResponse + " no voting", refused(() -> client.getConfigVoting(activity(), "m2")));
     }
 
     @Test
@@ -182,7 +176,7 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
                 + "'getVaccines':[" + rule("", "[]") + "]");
         ClubServiceClient client = client();
         assertNull(client.getScorePoll(activity(), "m7"));
-        assertEquals("no candidates", refusalOf(() -> client.getCandidates("m7")));
+        assertEquals("no candidates", refused(() -> client.getCandidates("m7")));
         assertNull(client.getVaccineBrands());
     }
 
