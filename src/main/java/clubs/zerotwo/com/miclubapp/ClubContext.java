@@ -26,8 +26,8 @@ import java.util.List;
 public class ClubContext {
 
     public static final String PREFERENCES_NAME = "ClubPreferences";
-    public static final String MEMBER_INFO_KEY = "MEMBER_INFO_KEY";
-    public static final String APP_MODULES_KEY = "APP_MODULES_KEY_";
+    private static final String MEMBER_INFO_KEY = "MEMBER_INFO_KEY";
+    private static final String APP_MODULES_KEY = "APP_MODULES_KEY_";
     public static final String CONTACTS_REGISTER_KEY = "CONTACTS_REGISTER_KEY";
     public static final String DIAGNOSIC_KEY = "DIAGNOSIC_KEY";
 

@@ -33,6 +33,8 @@ import static android.os.Looper.getMainLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ClubAppStart {
 
+    private static AlertDialog shown;
+
     @Test
     public void start() throws Exception {
         ClubServerStub server = null;
@@ -64,8 +66,6 @@ public class ClubAppStart {
                 server.stop();
         }
     }
-
-    private static AlertDialog shown;
 
     private static void printDialog() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
