@@ -273,8 +273,8 @@ public class ClubSplashActivity extends ClubesActivity {
                     // Clearing the task flags and calling finish keep Back from returning to the
                     // splash.
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("PARAM_CHANGE_FIRST_PWD", member.isChangePasswordNeed());
-                    i.putExtra("PARAM_CHANGE_SECOND_PWD", member.isSecondChangePasswordNeed());
+                    i.putExtra("PARAM_CHANGE_FIRST_PWD", isFirstPWDChange);
+                    i.putExtra("PARAM_CHANGE_SECOND_PWD", isSecondPWDChange);
                     startActivity(i);
                     finish();
                 } else {

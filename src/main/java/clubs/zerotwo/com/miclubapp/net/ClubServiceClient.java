@@ -1875,6 +1875,7 @@ public class ClubServiceClient {
 			}
 		} catch (JsonProcessingException e) {
 			Log.d("json_Error", e.toString());
+			throw e;
 		} catch (ServerDataException e) {
 			throw e;
 		} catch(IOException e) {
@@ -1914,6 +1915,7 @@ public class ClubServiceClient {
             }
         } catch (JsonProcessingException e) {
             Log.d("json_Error", e.toString());
+            throw e;
         } catch (ServerDataException e) {
             throw e;
         } catch(IOException e) {
@@ -3531,7 +3533,8 @@ public class ClubServiceClient {
 
                         // Students are unwrapped from the SchoolStudentResponse object instead of
                         // being parsed as a top-level list.
-                        return response.data.students;
+                        if (response.data != null)
+                            return response.data.students;
                     }
                 }
 
@@ -3877,6 +3880,7 @@ public class ClubServiceClient {
         		}
         	} catch (final JsonProcessingException e) {
         		Log.d("json_Error", e.toString());
+        		throw e;
         	} catch(ServerDataException e){
 			throw e;
 		 }  catch (final IOException e) {
@@ -3983,6 +3987,7 @@ public class ClubServiceClient {
 			}
 		} catch (final JsonProcessingException e) {
 			Log.d("json_Error", e.toString());
+			throw e;
 		} catch (ServerDataException e){
 			throw e;
 		} catch (final IOException e) {
@@ -4961,15 +4966,12 @@ public class ClubServiceClient {
                 ClubServerResponse<List<ClubToken>> serverResponseToken =
                         mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubToken>>>() {
                         });
-                // An empty data list is not caught by this check. get(0) then throws
-                // IndexOutOfBoundsException, which surfaces as TimeOutException rather than
-                // ServerDataException.
                 if (serverResponseToken.status && null != serverResponseToken.data
-                        && null != serverResponseToken.data.get(0)) {
+                        && !serverResponseToken.data.isEmpty() && null != serverResponseToken.data.get(0)) {
                     return serverResponseToken.data.get(0);
                 } else {
-                    // Thrown for a false status, null data or a null first element. The server's
-                    // message is not used here.
+                    // Thrown for a false status, null or empty data or a null first element. The
+                    // server's message is not used here.
                     throw new ServerDataException("Unathorized");
                 }
             }
@@ -7148,6 +7150,7 @@ public class ClubServiceClient {
             }
 
         } catch (JsonProcessingException ex) {
+            throw ex;
         } catch (IOException ex) {
             throw ex;
         } catch (ServerDataException ex) {
@@ -7192,6 +7195,7 @@ public class ClubServiceClient {
             }
 
         } catch (JsonProcessingException ex) {
+            throw ex;
         } catch (IOException ex) {
             throw ex;
         } catch (ServerDataException ex) {

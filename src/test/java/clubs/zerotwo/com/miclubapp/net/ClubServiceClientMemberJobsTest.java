@@ -9,6 +9,8 @@ import clubs.zerotwo.com.miclubapp.ClubServerTestCase;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -288,6 +290,13 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
         assertEquals("a2", c.cancelAutorization(activity(), "a2", "i4", "u6").data);
         assertEquals("py1 2026-03-05", idAnd(c.sendPostPayEventAction(activity(), form("action", "payEvent", "eventId", "e1")).data, "date"));
         assertEquals("py2 2026-03-06", idAnd(c.sendPostPayAction(activity(), form("action", "payReservation", "idRes", "rs3")).data, "date"));
+    }
+
+    @Test
+    public void paymentPostThrowsTheParseErrorOfAReplyItCannotRead() throws Exception {
+        serve("'payEvent':[" + rule("'eventId':'e1'", "'paid'") + "]");
+        assertThrows(JsonProcessingException.class,
+                () -> client().sendPostPayEventAction(activity(), form("action", "payEvent", "eventId", "e1")));
     }
 
     @Test
