@@ -157,7 +157,8 @@ import org.springframework.util.MultiValueMap;
  * Wraps the REST proxy for the club server. Each call sends the current club id, app version "38",
  * the device value, the user type and a fresh token. Replies come in a ClubServerResponse
  * envelope. A false status becomes ServerDataException, JSON parse errors are logged and give
- * null, and other non-IO failures leave as TimeOutException.
+ * null (the form posts and the stored histories throw them), and other non-IO failures leave as
+ * TimeOutException.
  */
 @EBean
 public class ClubServiceClient {
