@@ -153,7 +153,7 @@ public class ClubContext {
     /**
      * Stores the login: the credential, and the member's club when one is given.
      */
-    public void logaxz(Activity activity, String credential, String idClub) {
+    public void writeLogin(Activity activity, String credential, String idClub) {
         SharedPreferences.Editor editor = preferences.edit().putString(ClubConstants.USER_PREFERENCES_KEY, credential);
         if (!TextUtils.isEmpty(idClub))
             editor.putString(ClubConstants.CLUB_ID_PREFERENCES_KEY, idClub);
@@ -163,7 +163,7 @@ public class ClubContext {
     /**
      * Whether a login is stored.
      */
-    public boolean isax(Context context) {
+    public boolean isLoggedIn(Context context) {
         return !TextUtils.isEmpty(preferences.getString(ClubConstants.USER_PREFERENCES_KEY, null));
     }
 

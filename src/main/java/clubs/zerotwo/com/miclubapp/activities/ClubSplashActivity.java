@@ -234,7 +234,7 @@ public class ClubSplashActivity extends ClubesActivity {
    
     void showIntentLogin() {
 
-        if(mContext.isax(getApplicationContext()))
+        if(mContext.isLoggedIn(getApplicationContext()))
         	refreshMemberInfo();
         else
            setuptLogicIntentMain();
@@ -258,7 +258,7 @@ public class ClubSplashActivity extends ClubesActivity {
     
     private void setuptLogicIntentMain(){
     	
-    	if(mContext.isax(getApplicationContext())) {
+    	if(mContext.isLoggedIn(getApplicationContext())) {
 
 			if (member != null) {
 

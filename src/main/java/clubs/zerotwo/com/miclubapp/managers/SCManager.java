@@ -15,11 +15,11 @@ public class SCManager {
         return INSTANCE;
     }
 
-    public String ednc(String text) {
+    public String encode(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    public String decnc(String text) {
+    public String decode(String text) {
         return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 }

@@ -610,9 +610,9 @@ public class ClubServiceClient {
     }
 
     /**
-     * idUser is encoded with ednc before sending, and the reply's data is a string that goes
-     * through decnc before it is parsed as ClubMember. Returns null when activity is null, the
-     * reply is empty, data is null or the JSON does not parse.
+     * idUser is encoded with SCManager.encode before sending, and the reply's data is a string that
+     * goes through SCManager.decode before it is parsed as ClubMember. Returns null when activity is
+     * null, the reply is empty, data is null or the JSON does not parse.
      */
     public ClubMember getInfoMember(Activity activity, String idUser)throws IOException, TimeOutException, ServerDataException{
 
@@ -623,11 +623,11 @@ public class ClubServiceClient {
             ClubApplication application = (ClubApplication)activity.getApplication();
             ClubContext context = application.getContext();
 
-            // The ednc call sits outside the try, so whatever it throws skips the conversion to
+            // The encode call sits outside the try, so whatever it throws skips the conversion to
             // TimeOutException below.
             SCManager crypt = SCManager.getInstance();
 
-            String idUserSC = crypt.ednc(idUser);
+            String idUserSC = crypt.encode(idUser);
 
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -659,7 +659,7 @@ public class ClubServiceClient {
 
                     if (clubServerResponse.data != null){
                         String serverStr = clubServerResponse.data;
-                        clubMember = this.mMapper.readValue(crypt.decnc(serverStr),
+                        clubMember = this.mMapper.readValue(crypt.decode(serverStr),
                                 new TypeReference<ClubMember>() {
                                 });
                         // The member is stored in the context only after both parses succeed, so a
@@ -724,13 +724,13 @@ public class ClubServiceClient {
                         String dataSC = clubServerResponse.data;
                         SCManager scManager = SCManager.getInstance();
 
-                        clubMember = this.mMapper.readValue(scManager.decnc(dataSC),
+                        clubMember = this.mMapper.readValue(scManager.decode(dataSC),
                                 new TypeReference<ClubMember>() {
                                 });
-                        // The member info is written first, then logaxz gets the credential and
-                        // the idClub taken from the decoded member.
+                        // The member info is written first, then writeLogin gets the credential
+                        // and the idClub taken from the decoded member.
                         context.writeMemberInfo(clubMember);
-                        context.logaxz(activity, credentialLogin, clubMember.idClub);
+                        context.writeLogin(activity, credentialLogin, clubMember.idClub);
                     }
                 }
             }catch (JsonProcessingException e) {

@@ -96,7 +96,7 @@ public class ClubSplashActivityTest extends ClubServerTestCase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(dialog());
         assertEquals(ClubLoginActivity_.class.getName(), className(shadowOf(splash).getNextStartedActivity()));
-        assertFalse(splash.mContext.isax(splash));
+        assertFalse(splash.mContext.isLoggedIn(splash));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
         serve("", "{'idMember':'m7','idClub':'38','name':'Eva','changePasswordNeed':true,'secondChangePasswordNeed':false}");
         ClubServiceClient c = client();
         assertEquals("m7", c.login(activity(), "member-1:secret").idMember);
-        assertTrue(clubContext().isax(null));
+        assertTrue(clubContext().isLoggedIn(null));
         assertEquals("Eva", clubContext().getMemberInfo(null).name);
         ClubMember member = c.getInfoMember(activity(), "m7");
         assertEquals("m7 Eva true", member.idMember + " " + member.name + " " + member.isChangePasswordNeed());
@@ -148,7 +148,7 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
         serve("'closeSession':[" + refusal("session unknown") + "],'recoverPassword':[" + refusal("no such id") + "]");
         ClubServiceClient c = client();
         assertEquals("login data not valid", refused(() -> c.login(activity(), "member-1:wrong")));
-        assertFalse(clubContext().isax(null));
+        assertFalse(clubContext().isLoggedIn(null));
         assertEquals("member not found", refused(() -> c.getInfoMember(activity(), "m9")));
         assertEquals("session unknown", refused(() -> c.closeSession(activity(), "h1")));
         assertEquals("no such id", refused(() -> c.recoverPassword(activity(), "900")));
