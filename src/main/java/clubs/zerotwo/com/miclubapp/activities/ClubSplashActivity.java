@@ -237,7 +237,7 @@ public class ClubSplashActivity extends ClubesActivity {
         if(mContext.isLoggedIn(getApplicationContext()))
         	refreshMemberInfo();
         else
-           setuptLogicIntentMain();
+           setupLogicIntentMain();
     }
 
     public void refreshMemberInfo() {
@@ -253,10 +253,10 @@ public class ClubSplashActivity extends ClubesActivity {
 			}
 		}
 		
-		setuptLogicIntentMain();
+		setupLogicIntentMain();
 	}
     
-    private void setuptLogicIntentMain(){
+    private void setupLogicIntentMain(){
     	
     	if(mContext.isLoggedIn(getApplicationContext())) {
 
