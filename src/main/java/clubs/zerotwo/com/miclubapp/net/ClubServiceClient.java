@@ -1593,11 +1593,11 @@ public class ClubServiceClient {
 	/**
 	 * Returns hours for a service booked without a fixed element, for one date and party size.
 	 * totalPeople is sent as its decimal string, for example 4 as "4". The result is null when
-	 * gActivity is null or no usable body arrives.
+	 * activity is null or no usable body arrives.
 	 */
-	public List<ClubResHour> getHoursWithoutElementService(Activity gActivity, String dateString, String gSimpleId, int totalPeople, String subElement) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubResHour> getHoursWithoutElementService(Activity activity, String dateString, String gSimpleId, int totalPeople, String subElement) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
@@ -1645,9 +1645,9 @@ public class ClubServiceClient {
 	/**
 	 * Here data is the hour list itself, with no inner wrapper to unpack.
 	 */
-	public List<ClubResHour> getHoursService(Activity gActivity, String dateString, String element) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubResHour> getHoursService(Activity activity, String dateString, String element) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
 				String token = TokenHelper.getToken(this);
@@ -1681,9 +1681,9 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubResElement> getElementsHourService(Activity gActivity, String dateString, String gSimpleId, String gSimpleId2) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubResElement> getElementsHourService(Activity activity, String dateString, String gSimpleId, String gSimpleId2) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
@@ -1722,9 +1722,9 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubGolResHourTeeElement> getElementsGolfService(Activity gActivity, String dateString, String gSimpleId, String gSimpleId2) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubGolResHourTeeElement> getElementsGolfService(Activity activity, String dateString, String gSimpleId, String gSimpleId2) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
 				String token = TokenHelper.getToken(this);
@@ -1764,9 +1764,9 @@ public class ClubServiceClient {
 	 * Member search. The three filters are forwarded exactly as given, and a null data list is
 	 * raised as ServerDataException.
 	 */
-	public List<ClubMember> getClubMembersFilter(Activity gActivity, String filterName, String filterLastName, String filterDocument) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubMember> getClubMembersFilter(Activity activity, String filterName, String filterLastName, String filterDocument) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
@@ -1807,9 +1807,9 @@ public class ClubServiceClient {
 	 * Asks the server whether the current user, taken from getKeyParamWSUserId, can be added for
 	 * the given date and ids. A refusal arrives as ServerDataException, not as false.
 	 */
-	public boolean isUserValidableForAdd(Activity gActivity, String dateString, String gSimpleId, String gSimpleId2) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public boolean isUserValidableForAdd(Activity activity, String dateString, String gSimpleId, String gSimpleId2) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
@@ -1825,7 +1825,7 @@ public class ClubServiceClient {
 							throw new ServerDataException(serverErrorResponse + " " + response.message);
 
 						// A false status has already thrown above, so this line always returns
-						// true. False comes back only when gActivity is null, the body is empty,
+						// true. False comes back only when activity is null, the body is empty,
 						// mMapper is null or the JSON could not be parsed.
 						return response.status;
 					}
@@ -1966,9 +1966,9 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubMyReservation> getReservations(Activity gActivity, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubMyReservation> getReservations(Activity activity, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
@@ -2003,9 +2003,9 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubMyReservation> getReservationsInGroup(Activity gActivity, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubMyReservation> getReservationsInGroup(Activity activity, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
@@ -2041,9 +2041,9 @@ public class ClubServiceClient {
 	 * Reuses the member reservations action and adds idRes. The result is still a list, not a
 	 * single reservation.
 	 */
-	public List<ClubMyReservation> getReservationById(Activity gActivity, String gSimpleId, String idRes) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubMyReservation> getReservationById(Activity activity, String gSimpleId, String idRes) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
@@ -2078,10 +2078,10 @@ public class ClubServiceClient {
 	 * The reservation id goes before gSimpleId in this proxy call, the reverse of the order used
 	 * by getReservationById.
 	 */
-	public List<ClubMyReservation> getAssociatedReservations(Activity gActivity, String gSimpleId, String idReservacion) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubMyReservation> getAssociatedReservations(Activity activity, String gSimpleId, String idReservacion) throws IOException, TimeOutException, ServerDataException {
 
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
@@ -2112,9 +2112,9 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubPQRSType> getPQRsTypes(Activity gActivity) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubPQRSType> getPQRsTypes(Activity activity) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
@@ -2158,9 +2158,9 @@ public class ClubServiceClient {
 	 * Sends the user id from the context together with gSimpleId. The action name is chosen by the
 	 * caller.
 	 */
-	public List<ClubPQR> getPQRs(Activity gActivity, String gSimpleId, String serverAction) throws IOException, TimeOutException, ServerDataException {
-		if (gActivity != null) {
-			ClubContext context = ((ClubApplication)gActivity.getApplication()).getContext();
+	public List<ClubPQR> getPQRs(Activity activity, String gSimpleId, String serverAction) throws IOException, TimeOutException, ServerDataException {
+		if (activity != null) {
+			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
