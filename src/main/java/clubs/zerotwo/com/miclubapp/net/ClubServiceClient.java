@@ -1931,14 +1931,14 @@ public class ClubServiceClient {
 	 * Unlike the other getters, this one reads the gContext field rather than a passed Activity,
 	 * so it returns null until gContext is set. The action name comes from the caller.
 	 */
-	public List<ClubMyEvent> getUserEvents(String serverAction, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubMyEvent> getUserEvents(String serverAction, String idMember) throws IOException, TimeOutException, ServerDataException {
 		if (gContext != null) {
 			ClubContext context = ((ClubApplication)gContext.getApplicationContext()).getContext();
 
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
-				responseText = proxy.getServerMemberAction(serverAction, context.getCurrentIdClub(), gSimpleId, "38", serverDeviceValue, context.getUserType(), token);
+				responseText = proxy.getServerMemberAction(serverAction, context.getCurrentIdClub(), idMember, "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
 						ClubServerResponse<List<ClubMyEvent>> response =
@@ -1966,14 +1966,14 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubMyReservation> getReservations(Activity activity, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubMyReservation> getReservations(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
 		if (activity != null) {
 			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
-                responseText = proxy.getServerMemberAction(serverActionMemberReservations, context.getCurrentIdClub(), gSimpleId,
+                responseText = proxy.getServerMemberAction(serverActionMemberReservations, context.getCurrentIdClub(), idMember,
                         "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
@@ -2003,14 +2003,14 @@ public class ClubServiceClient {
 		return null;
 	}
 
-	public List<ClubMyReservation> getReservationsInGroup(Activity activity, String gSimpleId) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubMyReservation> getReservationsInGroup(Activity activity, String idMember) throws IOException, TimeOutException, ServerDataException {
 		if (activity != null) {
 			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
-                responseText = proxy.getServerMemberAction(serverActionInGroupMemberReservations, context.getCurrentIdClub(), gSimpleId,
+                responseText = proxy.getServerMemberAction(serverActionInGroupMemberReservations, context.getCurrentIdClub(), idMember,
                         "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
@@ -2041,13 +2041,13 @@ public class ClubServiceClient {
 	 * Reuses the member reservations action and adds idRes. The result is still a list, not a
 	 * single reservation.
 	 */
-	public List<ClubMyReservation> getReservationById(Activity activity, String gSimpleId, String idRes) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubMyReservation> getReservationById(Activity activity, String idMember, String idRes) throws IOException, TimeOutException, ServerDataException {
 		if (activity != null) {
 			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
-                responseText = proxy.getServerMemberActionIdReservation(serverActionMemberReservations, context.getCurrentIdClub(), gSimpleId,
+                responseText = proxy.getServerMemberActionIdReservation(serverActionMemberReservations, context.getCurrentIdClub(), idMember,
                         idRes, "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
@@ -2075,10 +2075,10 @@ public class ClubServiceClient {
 	}
 
 	/**
-	 * The reservation id goes before gSimpleId in this proxy call, the reverse of the order used
+	 * The reservation id goes before idMember in this proxy call, the reverse of the order used
 	 * by getReservationById.
 	 */
-	public List<ClubMyReservation> getAssociatedReservations(Activity activity, String gSimpleId, String idReservacion) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubMyReservation> getAssociatedReservations(Activity activity, String idMember, String idReservacion) throws IOException, TimeOutException, ServerDataException {
 
 		if (activity != null) {
 			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
@@ -2086,7 +2086,7 @@ public class ClubServiceClient {
 			try {
                 String token = TokenHelper.getToken(this);
                 responseText = proxy.getServerServiceAssociateReservationsAction(serverActionAssociatedReservations, context.getCurrentIdClub(),
-                        idReservacion, gSimpleId, "38", serverDeviceValue, context.getUserType(), token);
+                        idReservacion, idMember, "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
 						ClubServerResponse<List<ClubMyReservation>> response =
@@ -2155,17 +2155,17 @@ public class ClubServiceClient {
 	}
 
 	/**
-	 * Sends the user id from the context together with gSimpleId. The action name is chosen by the
+	 * Sends idMember under the user-id key from the context. The action name is chosen by the
 	 * caller.
 	 */
-	public List<ClubPQR> getPQRs(Activity activity, String gSimpleId, String serverAction) throws IOException, TimeOutException, ServerDataException {
+	public List<ClubPQR> getPQRs(Activity activity, String idMember, String serverAction) throws IOException, TimeOutException, ServerDataException {
 		if (activity != null) {
 			ClubContext context = ((ClubApplication)activity.getApplication()).getContext();
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
 				responseText = proxy.getServerMemberUserAction(serverAction, context.getCurrentIdClub(), context.getKeyParamWSUserId(),
-						gSimpleId, "38", serverDeviceValue, context.getUserType(), token);
+						idMember, "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
 						ClubServerResponse<List<ClubPQR>> response =
@@ -5501,7 +5501,7 @@ public class ClubServiceClient {
     }
 
     //************************************** PERSONAL DOCUMENTS **************************************
-    public List<ClubFilePersonalDocument> getPersonalDocuments(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubFilePersonalDocument> getPersonalDocuments(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // Returns the document list. A successful envelope with null data counts as an error, not
         // an empty result. A null activity returns null without any request.
         if (_context != null) {
@@ -5515,7 +5515,7 @@ public class ClubServiceClient {
                 // IOException ends up as TimeOutException.
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverActionPersonalDocuments, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverActionPersonalDocuments, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 // An empty body returns null before parsing, so it is never reported as a parse
                 // error.
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
@@ -5568,7 +5568,7 @@ public class ClubServiceClient {
     }
 
     //************************************** JOBS CONFIG **************************************
-    public JobVacancyConfig getJobObjConfiguration(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public JobVacancyConfig getJobObjConfiguration(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // Returns only the first configuration in the list. Unlike getParkingConfig, an empty or
         // null list with status true does not throw. It falls through and returns null.
         if (_context != null) {
@@ -5578,7 +5578,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverJobsConfig, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverJobsConfig, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5611,7 +5611,7 @@ public class ClubServiceClient {
     }
 
     //************************************** JOB VACANCYS **************************************
-    public List<JobVacancy> getJobsUser(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<JobVacancy> getJobsUser(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // On status true, resp.data is returned as is and may be null, so callers must handle null
         // as well as an empty list.
         if (_context != null) {
@@ -5621,7 +5621,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverGetJobs, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverGetJobs, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5654,7 +5654,7 @@ public class ClubServiceClient {
     }
 
     //************************************** REMOVE HOTEL GUEST **************************************
-    public ClubServerResponse removeHotelGuest(Activity _context, String guestName, String serverAction, String typeDocument, String nroDocument, String nroPhone)
+    public ClubServerResponse removeHotelGuest(Activity _context, String guestName, String idMember, String typeDocument, String nroDocument, String nroPhone)
             throws IOException, TimeOutException, ServerDataException {
         // Returns the whole envelope, not just data, so the caller can read the server message
         // after a successful removal. The raw ClubServerResponse type means any data is read as
@@ -5667,7 +5667,7 @@ public class ClubServiceClient {
                 String token = TokenHelper.getToken(this);
 
                 resultJson = proxy.removeHotelGuest(serverRemoveHotelGuest, guestName, typeDocument, nroDocument, nroPhone,
-                        cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                        cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5698,7 +5698,7 @@ public class ClubServiceClient {
     }
 
     //************************************** DOORS ACCESS **************************************
-    public List<ClubSectionDoor> getDoors(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubSectionDoor> getDoors(Activity _context, String query) throws IOException, TimeOutException, ServerDataException {
         // Uses the query action, so the request carries no user id, only club, action, device
         // value and user type. Null data on success is an error.
         if (_context != null) {
@@ -5708,7 +5708,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerQueryAction(serverActionDoors, cContext.getCurrentIdClub(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerQueryAction(serverActionDoors, cContext.getCurrentIdClub(), query, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5743,7 +5743,7 @@ public class ClubServiceClient {
     }
 
     //************************************** VALET PARKING **************************************
-    public List<ClubReqVehicle> getVehicles(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubReqVehicle> getVehicles(Activity _context, String plate) throws IOException, TimeOutException, ServerDataException {
         // Uses the plate action and sends no user id. Null data with status true raises
         // ServerDataException.
         if (_context != null) {
@@ -5753,7 +5753,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerPlateAction(serverActionGetReqVehicles, cContext.getCurrentIdClub(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerPlateAction(serverActionGetReqVehicles, cContext.getCurrentIdClub(), plate, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5831,7 +5831,7 @@ public class ClubServiceClient {
     }
 
     // ************************************** GET VEHICLES PORTERIA
-    public List<ClubMemberVehicle> getVehiclesMember(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubMemberVehicle> getVehiclesMember(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // On success resp.data is returned unchecked, so null is possible.
         if (_context != null) {
             ClubContext cContext = ((ClubApplication) _context.getApplication()).getContext();
@@ -5840,7 +5840,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverGetVehicles, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverGetVehicles, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5871,7 +5871,7 @@ public class ClubServiceClient {
     }
 
     /// ************************************** VOTING */
-    public ClubVotingConfig getConfigVoting(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public ClubVotingConfig getConfigVoting(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // Both error paths prefix the server message with serverErrorResponse and a space, unlike
         // most methods here, which pass the server message alone. Only the first element is used,
         // and a null or empty list throws.
@@ -5882,7 +5882,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverActionVotingConfig, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverActionVotingConfig, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -5957,7 +5957,7 @@ public class ClubServiceClient {
     }
 
     //************************************** DIAGNOSIC **************************************
-    public List<ClubDiagnosic> getDiagnosic(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubDiagnosic> getDiagnosic(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // On success resp.data is returned unchecked, so null is possible.
         if (_context != null) {
             ClubContext cContext = ((ClubApplication) _context.getApplication()).getContext();
@@ -5966,7 +5966,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverActionGetDiagnosicFields, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverActionGetDiagnosicFields, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -6000,7 +6000,7 @@ public class ClubServiceClient {
     public ClubContactRegConfig getConfigContactRegister(String userService) throws IOException, TimeOutException, ServerDataException {
         // Uses the stored gContext and its application context instead of an Activity argument, so
         // it needs no activity. If gContext was never set, it returns null without a request.
-        // userService fills the slot other methods use for serverAction. Only the first element is
+        // userService fills the slot other methods use for idMember. Only the first element is
         // used, and a null or empty list throws.
         if (gContext != null) {
             ClubContext cContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
@@ -6044,7 +6044,7 @@ public class ClubServiceClient {
     }
 
     //************************************** WORKING TOOLS RESPONSE LIST **************************************
-    public List<ClubWorkingToolResponse> getWorkingTools(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubWorkingToolResponse> getWorkingTools(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // On success resp.data is returned unchecked, so null is possible.
         if (_context != null) {
             ClubContext cContext = ((ClubApplication) _context.getApplication()).getContext();
@@ -6053,7 +6053,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(actionWorkingTools, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(actionWorkingTools, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -6084,7 +6084,7 @@ public class ClubServiceClient {
     }
 
     //************************************** CONFIG SCORING POLL **************************************
-    public ClubScorePollConfig getConfigScoringPoll(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public ClubScorePollConfig getConfigScoringPoll(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // Same contract as getConfigVoting: messages prefixed with serverErrorResponse, first
         // element only, and a null or empty list throws.
         if (_context != null) {
@@ -6094,7 +6094,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverActionGetConfigScorePoll, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverActionGetConfigScorePoll, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -6127,7 +6127,7 @@ public class ClubServiceClient {
     }
 
     //************************************** SCORE POLL **************************************
-    public List<ClubScorePollResponse> getScorePoll(Activity _context, String serverAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubScorePollResponse> getScorePoll(Activity _context, String idMember) throws IOException, TimeOutException, ServerDataException {
         // On success resp.data is returned unchecked, so null is possible.
         if (_context != null) {
             ClubContext cContext = ((ClubApplication) _context.getApplication()).getContext();
@@ -6136,7 +6136,7 @@ public class ClubServiceClient {
                 String resultJson = "";
                 String token = TokenHelper.getToken(this);
 
-                resultJson = proxy.getServerMemberUserAction(serverActionGetScorePoll, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), serverAction, "38", serverDeviceValue, cContext.getUserType(), token);
+                resultJson = proxy.getServerMemberUserAction(serverActionGetScorePoll, cContext.getCurrentIdClub(), cContext.getKeyParamWSUserId(), idMember, "38", serverDeviceValue, cContext.getUserType(), token);
                 if (resultJson == null || TextUtils.isEmpty(resultJson)) {
                     return null;
                 }
@@ -6966,13 +6966,13 @@ public class ClubServiceClient {
     /**
      * Retrieves the Pasalapagina information of the current user.
      *
-     * @param pasword
+     * @param idMember
      * @return Object
      * @throws IOException
      * @throws TimeOutException
      */
 
-    public PasalapaginaInfo getPasalapaginaIngo(String pasword) throws IOException, TimeOutException {
+    public PasalapaginaInfo getPasalapaginaIngo(String idMember) throws IOException, TimeOutException {
         // Without a context there is no ClubApplication to read the club and user from, so the
         // call is skipped and null is returned.
         if (gContext == null)
@@ -6992,7 +6992,7 @@ public class ClubServiceClient {
             String club = clubContext.getCurrentIdClub();
 
             String user = clubContext.getKeyParamWSUserId();
-            String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetPasalapaginaInfo, club, user, pasword, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+            String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetPasalapaginaInfo, club, user, idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
             if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                 if (mMapper != null) {
 
@@ -7025,7 +7025,7 @@ public class ClubServiceClient {
      * ServerDataException, prefixed with serverErrorResponse. An empty list is returned as is, not
      * treated as an error.
      */
-    public List<ServiceCharacteristics> getCharacteristicsServiceReservation(String HourElementCode, String service, String regionDate, String password) throws IOException, TimeOutException, ServerDataException {
+    public List<ServiceCharacteristics> getCharacteristicsServiceReservation(String HourElementCode, String service, String regionDate, String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7034,7 +7034,7 @@ public class ClubServiceClient {
 
                 String stringToken = TokenHelper.getToken(this);
 
-                String serverResponse = proxy.getHourElementAction(servergetActionServicesReservation, clubContext.getCurrentIdClub(), HourElementCode, service, regionDate, "38", serverDeviceValue, clubContext.getUserType(), stringToken, clubContext.getKeyParamWSUserId(), password);
+                String serverResponse = proxy.getHourElementAction(servergetActionServicesReservation, clubContext.getCurrentIdClub(), HourElementCode, service, regionDate, "38", serverDeviceValue, clubContext.getUserType(), stringToken, clubContext.getKeyParamWSUserId(), idMember);
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
@@ -7065,7 +7065,7 @@ public class ClubServiceClient {
         return null;
     }
     /**
-     * Reads the club-level payment configuration; no user or password is sent. Only the first
+     * Reads the club-level payment configuration; no user id is sent. Only the first
      * entry of data is used.
      */
     public PayPaGoConfig getPGConfig() throws IOException, TimeOutException, ServerDataException  {
@@ -7115,7 +7115,7 @@ public class ClubServiceClient {
      * Callers must read it back from ClubContext, and a failed call leaves the stored copy
      * untouched.
      */
-    public void getContactsRegisterHistory(String password) throws IOException, TimeOutException, ServerDataException  {
+    public void getContactsRegisterHistory(String idMember) throws IOException, TimeOutException, ServerDataException  {
         if (gContext == null)
             return;
 
@@ -7128,7 +7128,7 @@ public class ClubServiceClient {
 
             String club = clubContext.getCurrentIdClub();
             String user = clubContext.getKeyParamWSUserId();
-            String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetContactsRegisterHistory, club, user , password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+            String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetContactsRegisterHistory, club, user , idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
             // TextUtils.isEmpty is true for null as well as "", so this single check covers both
             // cases.
@@ -7164,7 +7164,7 @@ public class ClubServiceClient {
     /**
      * Same flow as getContactsRegisterHistory, but the result goes to clubContext.writeDiagnosic.
      */
-    public void getDiagnosicHistory(String password) throws IOException, TimeOutException, ServerDataException  {
+    public void getDiagnosicHistory(String idMember) throws IOException, TimeOutException, ServerDataException  {
         if (gContext == null)
             return;
 
@@ -7177,7 +7177,7 @@ public class ClubServiceClient {
 
             String club = clubContext.getCurrentIdClub();
             String user = clubContext.getKeyParamWSUserId();
-            String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetDiagnosicHistory, club, user, password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+            String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetDiagnosicHistory, club, user, idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
             if (!TextUtils.isEmpty(serverResponse)) {
 
@@ -7210,7 +7210,7 @@ public class ClubServiceClient {
      * Returns the first vaccine configuration entry. A false status throws ServerDataException
      * with the server message only. Empty or null data gives null.
      */
-    public ClubVaccineConfiguration getConfigVaccine(String password) throws IOException, TimeOutException, ServerDataException {
+    public ClubVaccineConfiguration getConfigVaccine(String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7221,7 +7221,7 @@ public class ClubServiceClient {
 
                 String user = clubContext.getKeyParamWSUserId();
 
-                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetConfigVaccine, clubContext.getCurrentIdClub(), user , password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetConfigVaccine, clubContext.getCurrentIdClub(), user , idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
@@ -7252,7 +7252,7 @@ public class ClubServiceClient {
     /**
      * Same rules as getConfigVaccine, for the current user's vaccine information.
      */
-    public ClubVaccineUserInformation getInfoUserVaccine(String password) throws IOException, TimeOutException, ServerDataException {
+    public ClubVaccineUserInformation getInfoUserVaccine(String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7263,7 +7263,7 @@ public class ClubServiceClient {
 
                 String user = clubContext.getKeyParamWSUserId();
 
-                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetInfoUserVaccine, clubContext.getCurrentIdClub(), user , password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetInfoUserVaccine, clubContext.getCurrentIdClub(), user , idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
@@ -7290,7 +7290,7 @@ public class ClubServiceClient {
     }
 
     /**
-     * Club-wide list, so no user or password is sent. A false status throws with the
+     * Club-wide list, so no user id is sent. A false status throws with the
      * serverErrorResponse prefix.
      */
     public List<ClubVaccineBrand> getVaccineBrands() throws IOException, TimeOutException, ServerDataException {
@@ -7371,7 +7371,7 @@ public class ClubServiceClient {
      * Unlike most calls here, null data throws ServerDataException even when status is true. An
      * empty list is returned as is.
      */
-    public List<ClubCandidate> getCandidates(String password) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubCandidate> getCandidates(String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7382,7 +7382,7 @@ public class ClubServiceClient {
 
                 String user = clubContext.getKeyParamWSUserId();
 
-                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetCandidates, clubContext.getCurrentIdClub(), user , password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetCandidates, clubContext.getCurrentIdClub(), user , idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
 
@@ -7416,7 +7416,7 @@ public class ClubServiceClient {
     /**
      * Returns the first labor configuration entry, or null when data is empty or null.
      */
-    public ClubLaborConfiguration getConfigLabor(String password) throws IOException, TimeOutException, ServerDataException {
+    public ClubLaborConfiguration getConfigLabor(String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7426,7 +7426,7 @@ public class ClubServiceClient {
                 String stringToken = TokenHelper.getToken(this);
                 String user = clubContext.getKeyParamWSUserId();
 
-                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetConfigLabor, clubContext.getCurrentIdClub(), user, password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetConfigLabor, clubContext.getCurrentIdClub(), user, idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
@@ -7456,7 +7456,7 @@ public class ClubServiceClient {
      * The reply's data is a single string, not a list, so the envelope is parsed as
      * ClubServerResponse<String>. idConfig and monthData are passed through to proxy as given.
      */
-    public String getLaborEndDate(String idConfig, String monthData, String password) throws IOException, TimeOutException, ServerDataException {
+    public String getLaborEndDate(String idConfig, String monthData, String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7465,7 +7465,7 @@ public class ClubServiceClient {
                 String stringToken = TokenHelper.getToken(this);
                 String user = clubContext.getKeyParamWSUserId();
 
-                String serverResponse = proxy.getLaborEndDate(this.serverActionGetEndDateLabor, clubContext.getCurrentIdClub(), user, idConfig, monthData, password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                String serverResponse = proxy.getLaborEndDate(this.serverActionGetEndDateLabor, clubContext.getCurrentIdClub(), user, idConfig, monthData, idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
@@ -7496,7 +7496,7 @@ public class ClubServiceClient {
      * Returns the first permissions entry, or null when data is empty or null. A false status
      * throws with the server message only.
      */
-    public ClubLaborMyPermissions getLaborMyPermissions(String password) throws IOException, TimeOutException, ServerDataException {
+    public ClubLaborMyPermissions getLaborMyPermissions(String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7506,7 +7506,7 @@ public class ClubServiceClient {
                 String stringToken = TokenHelper.getToken(this);
                 String user = clubContext.getKeyParamWSUserId();
 
-                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetMyPermissionsLabor, clubContext.getCurrentIdClub(), user, password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                String serverResponse = proxy.getServerMemberUserAction(this.serverActionGetMyPermissionsLabor, clubContext.getCurrentIdClub(), user, idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {
                     if (mMapper != null) {
@@ -7536,7 +7536,7 @@ public class ClubServiceClient {
      * The action name comes from the caller instead of a field, so the same parsing serves any
      * action that returns a DeliveryMen list. laborConfigId travels in the tag argument.
      */
-    public List<DeliveryMen> getDeliveryMenList(String actionToExecute, String laborConfigId, String password) throws IOException, TimeOutException, ServerDataException {
+    public List<DeliveryMen> getDeliveryMenList(String actionToExecute, String laborConfigId, String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
@@ -7547,8 +7547,8 @@ public class ClubServiceClient {
                 String user = clubContext.getKeyParamWSUserId();
 
                 // Uses getServerMemberUserActionTag, the only call here that sends an extra tag
-                // value alongside user and password.
-                String serverResponse = proxy.getServerMemberUserActionTag(actionToExecute, clubContext.getCurrentIdClub(), user, laborConfigId, password, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
+                // value alongside user and idMember.
+                String serverResponse = proxy.getServerMemberUserActionTag(actionToExecute, clubContext.getCurrentIdClub(), user, laborConfigId, idMember, "38", serverDeviceValue, clubContext.getUserType(), stringToken);
 
 
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse)) {

@@ -98,8 +98,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&IDClub={idClub}&date={date}&gSimpleId={gSimpleId}&totalPeople={totalPeople}&subElement={subElement}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
     String getHourWithoutElementAction(@Path String action, @Path String idClub, @Path String date, @Path String gSimpleId, @Path String totalPeople, @Path String subElement, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
 
-    @Get("?action={action}&IDClub={idClub}&{userKey}={idUser}&monthData={monthData}&password={password}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
-    String getLaborEndDate(@Path String action, @Path String idClub, @Path String userKey, @Path String idUser, @Path String monthData, @Path String password, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
+    @Get("?action={action}&IDClub={idClub}&{userKey}={idUser}&monthData={monthData}&idMember={idMember}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
+    String getLaborEndDate(@Path String action, @Path String idClub, @Path String userKey, @Path String idUser, @Path String monthData, @Path String idMember, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
 
     @Get("?action={action}&IDClub={idClub}&idMember={idMember}&year={year}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
     String getListHandicapsAction(@Path String action, @Path String idClub, @Path String idMember, @Path String year, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
@@ -189,8 +189,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&IDClub={idClub}&userName={userName}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
     String getServerServiceAction(@Path String action, @Path String idClub, @Path String userName, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
 
-    @Get("?action={action}&IDClub={idClub}&idReservation={idReservation}&gSimpleId={gSimpleId}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
-    String getServerServiceAssociateReservationsAction(@Path String action, @Path String idClub, @Path String idReservation, @Path String gSimpleId, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
+    @Get("?action={action}&IDClub={idClub}&idReservation={idReservation}&idMember={idMember}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
+    String getServerServiceAssociateReservationsAction(@Path String action, @Path String idClub, @Path String idReservation, @Path String idMember, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);
 
     @Get("?action={action}&IDClub={idClub}&value={value}&id={id}&AppVersion={appVersion}&Device={device}&TypeApp={typeApp}&TokenID={tokenId}")
     String getServerServiceDateAction(@Path String action, @Path String idClub, @Path String value, @Path String id, @Path String appVersion, @Path String device, @Path String typeApp, @Path String tokenId);

@@ -201,7 +201,7 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
                 + "'modes':[" + rule("'userId':'u6'", "[{'id':'md1','name':'Singles'}]") + "],"
                 + "'inGroupMemberReservations':[" + rule("'idMember':'m8'", "[{'id':'rs2','date':'2026-03-07'}]") + "],"
                 + "'memberReservations':[" + rule("'idMember':'m7','id':'rs3'", "[{'id':'rs3','date':'2026-03-08'}]") + "],"
-                + "'associatedReservations':[" + rule("'idReservation':'rs3','gSimpleId':'g1'", "[{'id':'rs4','date':'2026-03-09'}]") + "]");
+                + "'associatedReservations':[" + rule("'idReservation':'rs3','idMember':'g1'", "[{'id':'rs4','date':'2026-03-09'}]") + "]");
         ClubServiceClient c = client();
         assertEquals("el3 Court", idAnd(c.getElements(activity(), "u5"), "name"));
         assertEquals("gc1 North", idAnd(c.getGolfCourses(activity(), "el3", "sv2"), "name"));

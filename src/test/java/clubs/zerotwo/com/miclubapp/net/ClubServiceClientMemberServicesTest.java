@@ -117,7 +117,7 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
 
     @Test
     public void c41LaborPermitsGivesThePermitsEndDate() throws Exception {
-        serve("'getEndDateLabor':[" + rule("'IDSocio':'cfg2','monthData':'2026-03','password':'m7'", "'2026-03-31'") + "]");
+        serve("'getEndDateLabor':[" + rule("'IDSocio':'cfg2','monthData':'2026-03','idMember':'m7'", "'2026-03-31'") + "]");
         assertEquals("2026-03-31", client().getLaborEndDate("cfg2", "2026-03", "m7"));
     }
 
