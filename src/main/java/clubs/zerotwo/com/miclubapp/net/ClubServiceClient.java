@@ -1073,8 +1073,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1124,8 +1124,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1158,8 +1158,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1193,8 +1193,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1226,8 +1226,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1264,8 +1264,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1298,8 +1298,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1332,8 +1332,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1392,8 +1392,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1425,8 +1425,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1465,8 +1465,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1509,8 +1509,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1542,8 +1542,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -1580,8 +1580,8 @@ public class ClubServiceClient {
                 Log.d("json_Error", jpe.toString());
             } catch (IOException ioException) {
                 throw ioException;
-            } catch (ServerDataException ioException) {
-                throw ioException;
+            } catch (ServerDataException serverEx) {
+                throw serverEx;
             } catch (Exception exception) {
                 throw new TimeOutException();
             }
@@ -2119,15 +2119,15 @@ public class ClubServiceClient {
 			String responseText;
 			try {
                 String token = TokenHelper.getToken(this);
-				String uTemp = serverActionGetPQRTypes;
+				String serverActionValue = serverActionGetPQRTypes;
 
 				// getUserType() must not be null here; a null value throws and surfaces as
 				// TimeOutException. The match ignores case, so any casing of "Empleado" selects
 				// the employee PQR types.
 				if (context.getUserType().equalsIgnoreCase("Empleado"))
-					uTemp = serverActionGetPQREmployeeTypes;
+					serverActionValue = serverActionGetPQREmployeeTypes;
 
-                responseText = proxy.getServerAction(uTemp, context.getCurrentIdClub(),
+                responseText = proxy.getServerAction(serverActionValue, context.getCurrentIdClub(),
                         "38", serverDeviceValue, context.getUserType(), token);
 				if (responseText != null && !TextUtils.isEmpty(responseText)) {
 					if (mMapper != null) {
@@ -3558,13 +3558,13 @@ public class ClubServiceClient {
 	 */
 	public ClubServerResponse validatePwd(final Activity context, String pwd, String token) throws IOException, TimeOutException, ServerDataException {
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				// A token is fetched on every call and sent as the last parameter.
 				final String tokenID = TokenHelper.getToken(this);
 				final String result = proxy.schoolValidatePwd(serverActionSchoolValidate,
-						application.getKeyParamWSUserId(), token, pwd, application.getCurrentIdClub(),
-						"38", serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getKeyParamWSUserId(), token, pwd, clubContext.getCurrentIdClub(),
+						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
 				// TextUtils.isEmpty is also true for null.
@@ -3599,11 +3599,11 @@ public class ClubServiceClient {
 	public List<SchoolAuth> getAuthsSchoolMember(final Activity context, String memberCode) throws IOException, TimeOutException, ServerDataException {
 
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
 				final String result = proxy.getServerMemberAction(serverActionAuthsMember,
-						application.getCurrentIdClub(), memberCode, "38", serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getCurrentIdClub(), memberCode, "38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
 				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
@@ -3631,11 +3631,11 @@ public class ClubServiceClient {
     public ClubServerResponse deleteAuth(final Activity context, String token, String id) throws IOException, TimeOutException, ServerDataException {
 
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String result = proxy.schoolDeletePwd(serverActionSchoolDelete, id, token, application.getCurrentIdClub(),
-						"38", serverDeviceValue, application.getUserType(), tokenID);
+				final String result = proxy.schoolDeletePwd(serverActionSchoolDelete, id, token, clubContext.getCurrentIdClub(),
+						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 				if (result != null && !TextUtils.isEmpty(result)  && mMapper != null) {
 
 					final ClubServerResponse<Object> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<Object>>() {
@@ -3780,13 +3780,13 @@ public class ClubServiceClient {
 	 */
 	public ClubServerResponse<List<ClubHotelResponse>> getRoomsAvalaible(final Activity context, String dateI, String dateO, String idHotel) throws IOException, TimeOutException, ServerDataException {
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 
 			try {
 				final String tokenID = TokenHelper.getToken(this);
 				final String serverDelivery = proxy.getDateInitEndMemberAction(serverActionRoomsHotel,
-						application.getCurrentIdClub(), dateI, dateO, idHotel,
-						"38", serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getCurrentIdClub(), dateI, dateO, idHotel,
+						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
 				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
@@ -3815,11 +3815,11 @@ public class ClubServiceClient {
 	public List<ClubHotelGuess> getGuestHotel(final Activity context, String memberCode) throws IOException, TimeOutException, ServerDataException {
 
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
 				final String result = proxy.getServerMemberAction(serverActionGuestHotel,
-						application.getCurrentIdClub(), memberCode, "38", serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getCurrentIdClub(), memberCode, "38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
@@ -3854,13 +3854,13 @@ public class ClubServiceClient {
 				// The token is fetched before anything is added, so if it fails the caller's map
 				// is left unchanged.
 				final String tokenID = TokenHelper.getToken(this);
-				final ClubContext application = ((ClubApplication) context
+				final ClubContext clubContext = ((ClubApplication) context
 						.getApplicationContext()).getContext();
 
-				postParam.add("IDClub", application.getCurrentIdClub());
+				postParam.add("IDClub", clubContext.getCurrentIdClub());
 				postParam.add(serverAppVersion, "38");
 				postParam.add(serverDevice, serverDeviceValue);
-				postParam.add(serverTypeApp, application.getUserType());
+				postParam.add(serverTypeApp, clubContext.getUserType());
 				postParam.add("TokenID", tokenID);
         		final String result = proxy.setServerPost(postParam);
         		// Unlike the GET calls, there is no explicit null check; TextUtils.isEmpty covers
@@ -3894,12 +3894,12 @@ public class ClubServiceClient {
 
 	public List<ClubHotelMemReservation> getHotelMemberReservations(final Activity context, final String memberCode, String codeHotel) throws IOException, TimeOutException, ServerDataException {
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
 				final String serverDelivery = proxy.getServerMemberActionIdReservation(serverActionHotelResMember,
-						application.getCurrentIdClub(), memberCode, codeHotel,
-						"38", serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getCurrentIdClub(), memberCode, codeHotel,
+						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
 
@@ -3926,12 +3926,12 @@ public class ClubServiceClient {
 
 	public List<ClubNotification> getNotificationsUser(final Activity context, String memberCode) throws IOException, TimeOutException, ServerDataException {
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
 				final String serverDelivery = proxy.getServerMemberAction(serverActionMemberNotification,
-						application.getCurrentIdClub(), memberCode, "38",
-						serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getCurrentIdClub(), memberCode, "38",
+						serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
 				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
@@ -3964,13 +3964,13 @@ public class ClubServiceClient {
 	public ClubServerResponse sendPostPayAction(final Context context,final MultiValueMap<String, String> postParam) throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
 		try {
 			final String tokenID = TokenHelper.getToken(this);
-			final ClubContext application = ((ClubApplication) context
+			final ClubContext clubContext = ((ClubApplication) context
 					.getApplicationContext()).getContext();
 
-			postParam.add("IDClub", application.getCurrentIdClub());
+			postParam.add("IDClub", clubContext.getCurrentIdClub());
 			postParam.add(serverAppVersion, "38");
 			postParam.add(serverDevice, serverDeviceValue);
-			postParam.add(serverTypeApp, application.getUserType());
+			postParam.add(serverTypeApp, clubContext.getUserType());
 			postParam.add("TokenID", tokenID);
 
 			final String result = proxy.setServerPost(postParam);
@@ -4006,11 +4006,11 @@ public class ClubServiceClient {
 	public List<ClassifiedCategory> getCategoriesClassified(final Activity context) throws IOException, TimeOutException, ServerDataException {
 
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String result = proxy.getServerAction(serverActionCategoryClassifieds, application.getCurrentIdClub(),
-						"38", serverDeviceValue, application.getUserType(), tokenID);
+				final String result = proxy.getServerAction(serverActionCategoryClassifieds, clubContext.getCurrentIdClub(),
+						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
 					final ClubServerResponse<List<ClassifiedCategory>> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClassifiedCategory>>>() {
@@ -4041,12 +4041,12 @@ public class ClubServiceClient {
 	public List<Classified> getClassifieds(final Activity context, String searchText,String categoryID,String page,String offset) throws IOException, TimeOutException, ServerDataException {
 
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String result = proxy.getClassified(serverActionClassifieds, application.getCurrentIdClub(),categoryID,searchText,
+				final String result = proxy.getClassified(serverActionClassifieds, clubContext.getCurrentIdClub(),categoryID,searchText,
 						page,offset,
-						"38", serverDeviceValue, application.getUserType(), tokenID);
+						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
 					final ClubServerResponse<List<Classified>> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<Classified>>>() {
@@ -4077,13 +4077,13 @@ public class ClubServiceClient {
 	 */
 	public ClubServerResponse closeSession(final Activity context, String hashCode) throws IOException, TimeOutException, ServerDataException {
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 
 			try {
 				final String tokenID = TokenHelper.getToken(this);
 				final String serverDelivery = proxy.getServerMemberUserAction(serverActionCloseSession,
-						application.getCurrentIdClub(), application.getKeyParamWSUserId(), hashCode,
-						 "38", serverDeviceValue, application.getUserType(), tokenID);
+						clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), hashCode,
+						 "38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
 				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
@@ -4115,14 +4115,14 @@ public class ClubServiceClient {
 	 */
 	public ClubServerResponse validatePayReservation(final Activity context, String token, String idRes) throws IOException, TimeOutException {
 		if(context != null) {
-			final ClubContext application = ((ClubApplication) context.getApplication()).getContext();
+			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				// Named tokenIDServer because the token parameter is a different value, sent in
 				// its own position.
 				final String tokenIDServer = TokenHelper.getToken(this);
 				final String result = proxy.validatePayReservation(idRes, serverActionValidatePayRes,
-						application.getCurrentIdClub(), token, "38",
-						serverDeviceValue, application.getUserType(), tokenIDServer);
+						clubContext.getCurrentIdClub(), token, "38",
+						serverDeviceValue, clubContext.getUserType(), tokenIDServer);
 
 
 				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
