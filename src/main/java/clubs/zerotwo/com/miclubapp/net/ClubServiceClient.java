@@ -817,7 +817,7 @@ public class ClubServiceClient {
                 String response = null;
 
                 if (TextUtils.isEmpty(IDMEMBER))
-                    response = proxy.getServerAction(ACTION, context.getCurrentIdClub(), "38", serverDeviceValue, ((ClubApplication) activity.getApplication()).getContext().getUserType(), TokenID);
+                    response = proxy.getServerAction(ACTION, context.getCurrentIdClub(), "38", serverDeviceValue, context.getUserType(), TokenID);
                 else
                     response = proxy.getServerMemberUserAction(ACTION, context.getCurrentIdClub(), context.getKeyParamWSUserId(), IDMEMBER, "38", serverDeviceValue, context.getUserType(), TokenID);
 
@@ -1031,10 +1031,9 @@ public class ClubServiceClient {
     public List<ClubEvents> getEvents(final String section, final String dayWeekDate, final String idResponsible, final String page) throws IOException, TimeOutException, ServerDataException {
 
         if (gContext != null) {
-            // This cast runs outside the try block. If the application or its context is not of
-            // the expected type, the ClassCastException propagates as is rather than as
-            // TimeOutException.
-            ClubContext ccontext = (ClubContext) ((ClubApplication) gContext.getApplicationContext()).getContext();
+            // This cast runs outside the try block. If the application is not of the expected
+            // type, the ClassCastException propagates as is rather than as TimeOutException.
+            ClubContext ccontext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
 
                 // A token is fetched for each request. If this throws an IOException it is
@@ -1090,7 +1089,7 @@ public class ClubServiceClient {
      */
     public List<ClubGallery> getGalleries(final String section, final String idResponsible) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) gContext.getApplicationContext()).getContext();
+            ClubContext ccontext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String nIdResponsible = idResponsible;
@@ -1139,7 +1138,7 @@ public class ClubServiceClient {
      */
     public List<ClubContact> getContacts(String query, String entity) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) gContext.getApplicationContext()).getContext();
+            ClubContext ccontext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerQueryAction(query,
@@ -1174,7 +1173,7 @@ public class ClubServiceClient {
         if (activity != null) {
             // Uses the activity's application instead of gContext, so these calls do not depend on
             // gContext but return null for a null activity.
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerMemberAction(serverActionGuestMember,
@@ -1207,7 +1206,7 @@ public class ClubServiceClient {
      */
     public List<ClubGuestMember> getPreviousGuestMember(Activity activity, String username) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerMemberAction(serverActionPreviousGuestMember,
@@ -1241,7 +1240,7 @@ public class ClubServiceClient {
      */
     public ClubServerResponse cancelGuestInvitation(Activity activity, String id, String invitation, String userName) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.cancelGuestInvitationAction(userName,
@@ -1257,7 +1256,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverErrorResponse + " " + downloadResponse.message);
                         // The whole parsed response is returned on success so the caller can read
                         // its message.
-                        return (ClubServerResponse) downloadResponse;
+                        return downloadResponse;
                     }
                 }
             } catch (JsonProcessingException jpe) {
@@ -1279,7 +1278,7 @@ public class ClubServiceClient {
      */
     public ClubServerResponse cancelAutorization(Activity activity, String id, String invitation, String userName) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.cancelAutorizationAction(userName,
@@ -1291,7 +1290,7 @@ public class ClubServiceClient {
                         ClubServerResponse downloadResponse = (ClubServerResponse) mMapper.readValue(response, guest);
                         if (!downloadResponse.status)
                             throw new ServerDataException(serverErrorResponse + " " + downloadResponse.message);
-                        return (ClubServerResponse) downloadResponse;
+                        return downloadResponse;
                     }
                 }
             } catch (JsonProcessingException jpe) {
@@ -1313,7 +1312,7 @@ public class ClubServiceClient {
      */
     public List<ClubResService> getServices(Activity activity, String userName) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerMemberUserAction(serverActionServices,
@@ -1347,7 +1346,7 @@ public class ClubServiceClient {
      */
     public List<ClubFile> getTypeDocuments(Activity activity, String documentsType, String idDocument, int nType) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
 
@@ -1406,7 +1405,7 @@ public class ClubServiceClient {
      */
     public List<ClubResElement> getElements(Activity activity, String username) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerServiceAction(serverActionElementsService,
@@ -1440,7 +1439,7 @@ public class ClubServiceClient {
      */
     public ClubServerResponse<List<ClubResService>> getDates(String element, String service, String idGolfCourseService, String provider) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) gContext.getApplicationContext()).getContext();
+            ClubContext ccontext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerDateServiceAction(serverActionDatesService, service,
@@ -1480,7 +1479,7 @@ public class ClubServiceClient {
      */
     public List<ClubResDateElement> getElementsDate(Activity activity, String element, String service, int dates, String idGolfCourseService, String day, String provider) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerServiceDateTurnsAction(serverActionElementsDateService,
@@ -1523,7 +1522,7 @@ public class ClubServiceClient {
      */
     public List<ClubGolfCourseResElement> getGolfCourses(Activity activity, String element, String service) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getServerServiceDateAction(serverActionGolfCourses,
@@ -1557,7 +1556,7 @@ public class ClubServiceClient {
      */
     public List<ClubResHour> getHoursElementService(Activity activity, String element, String service, String day, String idTurn) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
-            ClubContext ccontext = (ClubContext) ((ClubApplication) activity.getApplication()).getContext();
+            ClubContext ccontext = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String securityToken = TokenHelper.getToken(this);
                 String response = this.proxy.getHourElementAction(serverActionHoursElementService,
@@ -2210,7 +2209,7 @@ public class ClubServiceClient {
 
                 // A token is fetched on every call before the request. A failure here lands in the
                 // catch-all and surfaces as TimeOutException.
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
 
                 //servicio atender pqr numero
                 String services = this.proxy.getServerPQRAction(deviceId, cc.getCurrentIdClub(), cc.getKeyParamWSUserId(), userId, pqrCode, "38",  this.serverDeviceValue, cc.getUserType(), token);
@@ -2268,7 +2267,7 @@ public class ClubServiceClient {
 
             try {
 
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String serverActionValue = this.serverActionClubAreas;
                 // The comparison ignores case. A null user type throws here, inside the try, and
                 // surfaces as TimeOutException.
@@ -2323,7 +2322,7 @@ public class ClubServiceClient {
 
             try {
 
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String serverActionValue = this.serverActionIsUserChangedPhoto;
                 if (cc.getUserType().equalsIgnoreCase("Empleado")){
                     serverActionValue = this.serverActionIsEmployeeChangedPhoto;
@@ -2382,7 +2381,7 @@ public class ClubServiceClient {
             ClubContext cc = ca.getContext();
 
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 boolean isUpdateValue = isUpdate;
                 String isUpdateData = "N";
                 // true maps to "S", false to "N". No other value is ever sent.
@@ -2443,7 +2442,7 @@ public class ClubServiceClient {
 
             try {
 
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 // The same mode action is used for members and employees. Only the user type sent
                 // along differs.
                 String services = this.proxy.getServerActionIDElement(this.serverActionModes, cc.getCurrentIdClub(), userId, "38", this.serverDeviceValue, cc.getUserType(), token);
@@ -2492,7 +2491,7 @@ public class ClubServiceClient {
             ClubContext cc = ca.getContext();
 
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String serverActionValue = this.serverActionAccessParameters;
                 if (cc.getUserType().equalsIgnoreCase("Empleado")){
                     serverActionValue = this.serverActionAccessEmployeeParameters;
@@ -2552,7 +2551,7 @@ public class ClubServiceClient {
             ClubContext cc = ca.getContext();
 
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 // The argument order differs from the parameter order, so the two action strings
                 // must not be swapped when changing the signature.
                 String services = this.proxy.getServerQueryActionUser(serverActionValue, cc.getCurrentIdClub(), queryValue, serverActionGuestQuery, "38",this.serverDeviceValue,cc.getUserType(), token);
@@ -2601,7 +2600,7 @@ public class ClubServiceClient {
             ClubContext cc = ca.getContext();
 
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 // serverActionValue is sent as the action and serverActionContractorQuery after
                 // queryValue, mirroring the guest lookup.
                 String services = this.proxy.getServerQueryActionUser(serverActionValue, cc.getCurrentIdClub(), queryValue, serverActionContractorQuery,  "38",this.serverDeviceValue,cc.getUserType(), token);
@@ -2653,7 +2652,7 @@ public class ClubServiceClient {
 
             ClubContext cc = ca.getContext();
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 // The date and hours are sent before the club id and courtNumber, the reverse of
                 // the parameter order.
                 String services = this.proxy.getBeneficiaries(this.serverActionBeneficiaries, dateValue, hourFrom, hourTo,  cc.getCurrentIdClub(), courtNumber, "38",this.serverDeviceValue,cc.getUserType(), token);
@@ -2704,7 +2703,7 @@ public class ClubServiceClient {
 
             ClubContext cc = ca.getContext();
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String services = this.proxy.getDateInitEndMemberAction(this.serverActionBillings, cc.getCurrentIdClub(),  filterDateStart, filterDateEnd, userId, "38", this.serverDeviceValue, cc.getUserType(), token);
 
                 if (services != null  && !TextUtils.isEmpty(services)) {
@@ -2758,7 +2757,7 @@ public class ClubServiceClient {
             ClubApplication ca = (ClubApplication) context.getApplication();
             ClubContext cc = ca.getContext();
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String services = this.proxy.getServerBillingDetailAction(this.serverActionBillingDetail, cc.getCurrentIdClub(),  oficinaNumero, userType, billingDocumentId, "38",  this.serverDeviceValue, cc.getUserType(), token);
 
                 if (services != null  && !TextUtils.isEmpty(services)) {
@@ -2807,7 +2806,7 @@ public class ClubServiceClient {
             ClubApplication ca = (ClubApplication) context.getApplication();
             ClubContext cc = ca.getContext();
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 // The code travels in the userId position of the handicap request. The club id
                 // comes from the context, not from the caller.
                 String services = this.proxy.getHandicapUserByCode(this.serverActionHandicapUserCode, cc.getCurrentIdClub(),  userId, "38", this.serverDeviceValue, cc.getUserType(), token);
@@ -2853,7 +2852,7 @@ public class ClubServiceClient {
             ClubApplication ca = (ClubApplication) context.getApplication();
             ClubContext cc = ca.getContext();
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String services = this.proxy.getHandicapUserByName (this.serverActionHandicapUserName, cc.getCurrentIdClub(),  userName, "38", this.serverDeviceValue, cc.getUserType(), token);
 
                 if (services != null  && !TextUtils.isEmpty(services)) {
@@ -2897,7 +2896,7 @@ public class ClubServiceClient {
             ClubApplication ca = (ClubApplication) context.getApplication();
             ClubContext cc = ca.getContext();
             try {
-                String token = TokenHelper.getToken((ClubServiceClient)this);
+                String token = TokenHelper.getToken(this);
                 String services = this.proxy.getServerAction(this.serverActionFedeClub, cc.getCurrentIdClub(), "38", this.serverDeviceValue, cc.getUserType(), token);
 
                 if (services != null  && !TextUtils.isEmpty(services)) {
