@@ -2285,8 +2285,7 @@ public class ClubServiceClient {
                             // A successful status with null data returns null without an
                             // exception.
                             if (responseFiltered.data != null) {
-                                List<ClubArea> item = responseFiltered.data;
-                                result = item;
+                                result = responseFiltered.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseFiltered.message ;
@@ -2382,10 +2381,9 @@ public class ClubServiceClient {
 
             try {
                 String token = TokenHelper.getToken(this);
-                boolean isUpdateValue = isUpdate;
                 String isUpdateData = "N";
                 // true maps to "S", false to "N". No other value is ever sent.
-                if (isUpdateValue)
+                if (isUpdate)
                     isUpdateData = "S";
 
                 String services = this.proxy.getActionDateHourActionWL (this.serverActionAssistants, cc.getCurrentIdClub(), eventDate, eventFrom, eventTo, "38", this.serverDeviceValue, cc.getUserType(), token, isUpdateData);
@@ -2454,8 +2452,7 @@ public class ClubServiceClient {
 
                         if (responseReservationsModes.status) {
                             if (responseReservationsModes.data != null) {
-                                List<ClubReservationMode> item = responseReservationsModes.data;
-                                result = item;
+                                result = responseReservationsModes.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseReservationsModes.message ;
@@ -2563,8 +2560,7 @@ public class ClubServiceClient {
 
                         if (responseList.status) {
                             if (responseList.data != null) {
-                                List<ClubAccessGuest> item = responseList.data;
-                                result = item;
+                                result = responseList.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseList.message ;
@@ -2612,8 +2608,7 @@ public class ClubServiceClient {
 
                         if (responseList.status) {
                             if (responseList.data != null) {
-                                List<ClubAccessContractor> item = responseList.data;
-                                result = item;
+                                result = responseList.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseList.message ;
@@ -2664,8 +2659,7 @@ public class ClubServiceClient {
 
                         if (responseReservations.status) {
                             if (responseReservations.data != null) {
-                                ClubReservationMember item = responseReservations.data;
-                                result = item;
+                                result = responseReservations.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseReservations.message ;
@@ -2818,8 +2812,7 @@ public class ClubServiceClient {
 
                         if (responseHandicap.status) {
                             if (responseHandicap.data != null) {
-                                List<ClubFedegolfUser> responseHandicapList = responseHandicap.data;
-                                result = responseHandicapList;
+                                result = responseHandicap.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseHandicap.message ;
@@ -2862,8 +2855,7 @@ public class ClubServiceClient {
 
                         if (responseHandicap.status) {
                             if (responseHandicap.data != null) {
-                                List<ClubFedegolfUser> responseHandicapList = responseHandicap.data;
-                                result = responseHandicapList;
+                                result = responseHandicap.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseHandicap.message ;
@@ -2906,8 +2898,7 @@ public class ClubServiceClient {
 
                         if (responseFedegolfClub.status) {
                             if (responseFedegolfClub.data != null) {
-                                List<ClubFedegolfClub> itemList = responseFedegolfClub.data;
-                                result = itemList;
+                                result = responseFedegolfClub.data;
                             }
                         } else {
                             String message = this.serverErrorResponse + " "+ responseFedegolfClub.message ;
