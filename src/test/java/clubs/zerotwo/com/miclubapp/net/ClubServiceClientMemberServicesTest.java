@@ -15,8 +15,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Jobs C29-C41: polls, benefits, lost objects, jobs, valet parking, health, working tools, routes,
- * FAQ, acknowledgements, page-turn info, payment gateway and labor permits, against the stand-in.
+ * ClubServiceClient's polls, benefits, lost objects, jobs, valet parking, health, working tools,
+ * routes, FAQ, acknowledgements, page-turn info, payment gateway and labor permits, against the
+ * stand-in.
  */
 public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
 
@@ -31,56 +32,56 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c29PollsAndVotingListsTheMembersPolls() throws Exception {
+    public void pollsAndVotingListsTheMembersPolls() throws Exception {
         String polls = "[{'id':'p1','title':'Board election'}]";
         serve("'openPolls':[" + rule("'IDSocio':'m7'", polls) + "]");
         assertEquals(polls, json(client().getPollsUser(activity(), "m7", "openPolls")));
     }
 
     @Test
-    public void c30BenefitsListsTheBenefitsOfACategory() throws Exception {
+    public void benefitsListsTheBenefitsOfACategory() throws Exception {
         String benefits = "[{'id':'b1','title':'Spa day'}]";
         serve("'benefits':[" + rule("'idCat':'cat4','clubId':'c9','idMember':'m7','IDSocio':'20'", benefits) + "]");
         assertEquals(benefits, json(client().getBenefits(activity(), "c9", "cat4", "m7", "20")));
     }
 
     @Test
-    public void c31LostObjectsListsTheObjectsOfACategory() throws Exception {
+    public void lostObjectsListsTheObjectsOfACategory() throws Exception {
         String objects = "[{'id':'o1','name':'Umbrella'}]";
         serve("'missingObj':[" + rule("'idCat':'cat4','clubId':'c9','idMember':'m7','IDSocio':'20'", objects) + "]");
         assertEquals(objects, json(client().getMissingObj(activity(), "c9", "cat4", "m7", "20")));
     }
 
     @Test
-    public void c32JobVacanciesListsTheUsersJobs() throws Exception {
+    public void jobVacanciesListsTheUsersJobs() throws Exception {
         String jobs = "[{'id':'j1','title':'Lifeguard'}]";
         serve("'jobs':[" + rule("'IDSocio':'m7'", jobs) + "]");
         assertEquals(jobs, json(client().getJobsUser(activity(), "m7")));
     }
 
     @Test
-    public void c33ValetParkingListsTheRequestedVehicles() throws Exception {
+    public void valetParkingListsTheRequestedVehicles() throws Exception {
         String vehicles = "[{'id':'v1','plate':'ABC123'}]";
         serve("'getReqVehicles':[" + rule("'value':'ABC123'", vehicles) + "]");
         assertEquals(vehicles, json(client().getVehicles(activity(), "ABC123")));
     }
 
     @Test
-    public void c34HealthListsTheDiagnosisFields() throws Exception {
+    public void healthListsTheDiagnosisFields() throws Exception {
         String fields = "[{'id':'d1','title':'Fever'}]";
         serve("'getDiagnosicFields':[" + rule("'IDSocio':'m7'", fields) + "]");
         assertEquals(fields, json(client().getDiagnosic(activity(), "m7")));
     }
 
     @Test
-    public void c35WorkingToolsListsTheTools() throws Exception {
+    public void workingToolsListsTheTools() throws Exception {
         String tools = "[{'id':'w1','name':'Mower'}]";
         serve("'workingTools':[" + rule("'IDSocio':'m7'", tools) + "]");
         assertEquals(tools, json(client().getWorkingTools(activity(), "m7")));
     }
 
     @Test
-    public void c36RoutesListsTheRoutesAndThePersonsOfARoute() throws Exception {
+    public void routesListsTheRoutesAndThePersonsOfARoute() throws Exception {
         String routes = "[{'id':'r3','name':'North'}]", persons = "[{'id':'u1','name':'Ana'}]";
         serve("'getRoutes':[" + rule("'IDSocio':'t5','value':'s2'", routes) + "],'getUsersRoute':["
                 + rule("'IDSocio':'r3','idMember':'m7'", persons) + "]");
@@ -90,33 +91,33 @@ public class ClubServiceClientMemberServicesTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c37FaqListsTheQuestionsOfACategory() throws Exception {
+    public void faqListsTheQuestionsOfACategory() throws Exception {
         String questions = "[{'id':'q1','question':'Opening hours?'}]";
         serve("'getQuestionsFaq':[" + rule("'date':'2026-01-02','idCategory':'cat3','IDSocio':'m7'", questions) + "]");
         assertEquals(questions, json(client().getFaqQuestions("cat3", "2026-01-02", "m7")));
     }
 
     @Test
-    public void c38AcknowledgementsListsTheFilteredCategories() throws Exception {
+    public void acknowledgementsListsTheFilteredCategories() throws Exception {
         String categories = "[{'id':'k1','name':'Service'}]";
         serve("'categoryAknowledge':[" + rule("'IDSocio':'m7','filter':'f1'", categories) + "]");
         assertEquals(categories, json(client().getAcknowledgeCategories("m7", "f1")));
     }
 
     @Test
-    public void c39PageTurnInfoGivesTheUsersInfo() throws Exception {
+    public void pageTurnInfoGivesTheUsersInfo() throws Exception {
         serve("'getPasalapaginaInfo':[" + rule("'IDSocio':'m7'", "[{'id':'pp1','title':'Issue 4'}]") + "]");
         assertEquals("{'id':'pp1','title':'Issue 4'}", json(client().getPasalapaginaIngo("m7")));
     }
 
     @Test
-    public void c40PaymentGatewayConfigGivesTheClubsConfig() throws Exception {
+    public void paymentGatewayConfigGivesTheClubsConfig() throws Exception {
         serve("'getPaGoConfig':[" + rule("", "[{'id':'g1','title':'Gateway'}]") + "]");
         assertEquals("{'id':'g1','title':'Gateway'}", json(client().getPGConfig()));
     }
 
     @Test
-    public void c41LaborPermitsGivesThePermitsEndDate() throws Exception {
+    public void laborPermitsGivesThePermitsEndDate() throws Exception {
         serve("'getEndDateLabor':[" + rule("'IDSocio':'cfg2','monthData':'2026-03','idMember':'m7'", "'2026-03-31'") + "]");
         assertEquals("2026-03-31", client().getLaborEndDate("cfg2", "2026-03", "m7"));
     }

@@ -26,9 +26,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs C1 to C14 of ClubServiceClient against the club server stand-in.
+ * ClubServiceClient's member account, content, restaurants, events, galleries, directory, guests,
+ * documents, reservations, member search, requests and profile photo, against the club server
+ * stand-in.
  */
-public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
+public class ClubServiceClientMemberTest extends ClubServerTestCase {
 
     /** A rule as rule() gives, answering with the given status and message. */
     private static String rule(String when, boolean status, String message, String data) {
@@ -49,7 +51,7 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c1MemberAccountLogsInAndReadsTheMemberItAskedFor() throws Exception {
+    public void memberAccountLogsInAndReadsTheMemberItAskedFor() throws Exception {
         serve("", "{'idMember':'m7','idClub':'38','name':'Eva','changePasswordNeed':true,'secondChangePasswordNeed':false}");
         ClubServiceClient c = client();
         assertEquals("m7", c.login(activity(), "member-1:secret").idMember);
@@ -60,7 +62,7 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c2ContentAndNewsListsTheSectionsNews() throws Exception {
+    public void contentAndNewsListsTheSectionsNews() throws Exception {
         serve("'news':[" + rule("'IDSocio':'m7','id':'s3'", "[{'id':'n1','title':'T1','date':'2026-01-02'}]") + "]");
         List<?> news = client().getNews("news", "m7", "s3");
         assertEquals("n1 T1", idAnd(news, "title"));
@@ -68,49 +70,49 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c3RestaurantsListsTheClubsRestaurants() throws Exception {
+    public void restaurantsListsTheClubsRestaurants() throws Exception {
         serve("'restaurants':[" + rule("", "[{'id':'r1','name':'Casa'}]") + "]");
         assertEquals("r1 Casa", idAnd(client().getRestaurants(), "name"));
     }
 
     @Test
-    public void c4EventsListsTheSectionsEventsOfTheDay() throws Exception {
+    public void eventsListsTheSectionsEventsOfTheDay() throws Exception {
         serve("'events':[" + rule("'IDSocio':'2026-03-02','idResponsible':'p4','page':'2'", "[{'id':'e1','title':'Gala','date':'2026-03-05'}]") + "]");
         assertEquals("e1 Gala", idAnd(client().getEvents("events", "2026-03-02", "p4", "2"), "title"));
     }
 
     @Test
-    public void c5GalleriesListsTheSectionsGalleries() throws Exception {
+    public void galleriesListsTheSectionsGalleries() throws Exception {
         serve("'galleries':[" + rule("'IDSocio':'sec9','id':'p4'", "[{'id':'g1','title':'Pool'}]") + "]");
         assertEquals("g1 Pool", idAnd(client().getGalleries("sec9", "p4"), "title"));
     }
 
     @Test
-    public void c6DirectoryListsTheContactsOfTheEntity() throws Exception {
+    public void directoryListsTheContactsOfTheEntity() throws Exception {
         serve("'contacts':[" + rule("'value':'ent2'", "[{'id':'ct1','name':'Desk'}]") + "]");
         assertEquals("ct1 Desk", idAnd(client().getContacts("contacts", "ent2"), "name"));
     }
 
     @Test
-    public void c7GuestInvitationsListsTheMembersGuests() throws Exception {
+    public void guestInvitationsListsTheMembersGuests() throws Exception {
         serve("'guestMember':[" + rule("'idMember':'u5'", "[{'id':'gu1','name':'Leo'}]") + "]");
         assertEquals("gu1 Leo", idAnd(client().getMemberGuests(activity(), "u5"), "name"));
     }
 
     @Test
-    public void c8DocumentsListsTheDocumentsOfTheType() throws Exception {
+    public void documentsListsTheDocumentsOfTheType() throws Exception {
         serve("'typeDocuments1':[" + rule("'IDSocio':'docs1','idDocument':'d8'", "[{'id':'f1','name':'Bylaws'}]") + "]");
         assertEquals("f1 Bylaws", idAnd(client().getTypeDocuments(activity(), "docs1", "d8", 1), "name"));
     }
 
     @Test
-    public void c9ReservationAvailabilityListsTheServices() throws Exception {
+    public void reservationAvailabilityListsTheServices() throws Exception {
         serve("'services':[" + rule("'IDSocio':'u5'", "[{'id':'sv2','name':'Tennis'}]") + "]");
         assertEquals("sv2 Tennis", idAnd(client().getServices(activity(), "u5"), "name"));
     }
 
     @Test
-    public void c10BookingPostsTheBookingForm() throws Exception {
+    public void bookingPostsTheBookingForm() throws Exception {
         serve("'reserve':[" + rule("'element':'el3','date':'2026-03-02'", "'b1'") + "]");
         MultiValueMap<String, String> booking = form("action", "reserve", "element", "el3", "date", "2026-03-02");
         ClubServerResponse reply = client().sendPostAction(activity(), booking);
@@ -119,26 +121,26 @@ public class ClubServiceClientMemberJobsTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c11MyReservationsListsTheMembersReservations() throws Exception {
+    public void myReservationsListsTheMembersReservations() throws Exception {
         serve("'memberReservations':[" + rule("'idMember':'m7'", "[{'id':'rs1','date':'2026-03-06'}]") + "]");
         assertEquals("rs1 2026-03-06", idAnd(client().getReservations(activity(), "m7"), "date"));
     }
 
     @Test
-    public void c12MemberSearchListsTheMembersFound() throws Exception {
+    public void memberSearchListsTheMembersFound() throws Exception {
         serve("'members':[" + rule("'filterName':'Ana','filterLastName':'Ruiz','filterDocument':'1020'", "[{'idMember':'m8','name':'Ana Ruiz'}]") + "]");
         ClubMember found = client().getClubMembersFilter(activity(), "Ana", "Ruiz", "1020").get(0);
         assertEquals("m8 Ana Ruiz", found.idMember + " " + found.name);
     }
 
     @Test
-    public void c13RequestsListsTheMembersPQRs() throws Exception {
+    public void requestsListsTheMembersPQRs() throws Exception {
         serve("'memberPQRS':[" + rule("'IDSocio':'m7'", "[{'id':'q1','title':'Noise'}]") + "]");
         assertEquals("q1 Noise", idAnd(client().getPQRs(activity(), "m7", "memberPQRS"), "title"));
     }
 
     @Test
-    public void c14ProfilePhotoTellsThePhotoChanged() throws Exception {
+    public void profilePhotoTellsThePhotoChanged() throws Exception {
         serve("'isUserChangedPhoto':[" + rule("'IDSocio':'m7'", "[]") + "]");
         assertTrue(client().isUserChangedPhoto(activity(), "m7"));
     }

@@ -19,9 +19,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 /**
- * Jobs C15-C28 of ClubServiceClient against the club server stand-in.
+ * ClubServiceClient's access control, billing, golf handicap, deliveries, ads, club exchanges,
+ * school permissions, hotel, notifications, classifieds, modules, employee schedule and mail,
+ * against the club server stand-in.
  */
-public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
+public class ClubServiceClientClubTest extends ClubServerTestCase {
 
     private ClubServiceClient c;
     private Activity a;
@@ -49,90 +51,90 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c15AccessControlListsTheGuestsOfAQuery() throws Exception {
+    public void accessControlListsTheGuestsOfAQuery() throws Exception {
         serveAll(on("guestAccess", rule("'query':'Ana','value':'guests'", "[{'id':'g1','name':'Ana Ruiz'}]")));
         var guests = c.getGuestAccessForMember(a, "guests", "guestAccess", "Ana");
         assertEquals("g1 Ana Ruiz", guests.get(0).id + " " + guests.get(0).name);
     }
 
     @Test
-    public void c16AccessHistoryListsTheGuestsOfAParty() throws Exception {
+    public void accessHistoryListsTheGuestsOfAParty() throws Exception {
         serveAll(on("historyGuestV1", rule("'partyId':'p7','uuidClub':'u3'", "[{'id':'h1','name':'Luis','date':'2026-01-02'}]")));
         var history = c.getHistoryGuestV1(a, "u3", "p7");
         assertEquals("h1 Luis 2026-01-02", history.get(0).id + " " + history.get(0).name + " " + history.get(0).date);
     }
 
     @Test
-    public void c17BillingGivesTheBillingsOfAMemberBetweenTwoDates() throws Exception {
+    public void billingGivesTheBillingsOfAMemberBetweenTwoDates() throws Exception {
         serveAll(on("billings", rule("'dateStart':'2026-01-01','dateEnd':'2026-01-31','id':'m7'", "[{'id':'b1','date':'2026-01-15'},{'id':'b2','date':'x'}]")));
         var billing = c.getUserBillings(a, "2026-01-01", "2026-01-31", "m7");
         assertEquals("b1 2026-01-15", billing.id + " " + billing.date);
     }
 
     @Test
-    public void c18GolfHandicapGivesTheHandicapOfAMemberForAYear() throws Exception {
+    public void golfHandicapGivesTheHandicapOfAMemberForAYear() throws Exception {
         serveAll(on("fedeHandicap", rule("'idMember':'m7','year':'2025'", "12")));
         assertEquals(12, c.getHandicap(a, "m7", "2025"));
     }
 
     @Test
-    public void c19DeliveriesListTheProductsForAMember() throws Exception {
+    public void deliveriesListTheProductsForAMember() throws Exception {
         serveAll(on("delProducts", rule("'idMember':'m7'", "[{'id':'p1','name':'Bebidas'}]")));
         var products = c.getProducts("delProducts", "m7");
         assertEquals("p1 Bebidas", products.get(0).id + " " + products.get(0).name);
     }
 
     @Test
-    public void c20AdsGiveTheFirstAdResponseOfAPage() throws Exception {
+    public void adsGiveTheFirstAdResponseOfAPage() throws Exception {
         serveAll(on("ads", rule("'IDSocio':'2'", "[{'id':'a1','title':'Promo'},{'id':'a2','title':'Otra'}]")));
         var ad = c.getAdsClub(a, "2");
         assertEquals("a1 Promo", ad.id + " " + ad.title);
     }
 
     @Test
-    public void c21ClubExchangesListTheClubs() throws Exception {
+    public void clubExchangesListTheClubs() throws Exception {
         serveAll(on("clubExchange", rule("", "[{'id':'x1','name':'Club Norte'}]")));
         var clubs = c.getClubesExchanges(a);
         assertEquals("x1 Club Norte", clubs.get(0).id + " " + clubs.get(0).name);
     }
 
     @Test
-    public void c22SchoolPermissionsListTheStudentsOfAMember() throws Exception {
+    public void schoolPermissionsListTheStudentsOfAMember() throws Exception {
         serveAll(on("schoolStudents", rule("'idMember':'m7'", "{'id':'s','students':[{'id':'st1','name':'Eva'}]}")));
         var students = c.getStudents(a, "m7");
         assertEquals("st1 Eva", students.get(0).id + " " + students.get(0).name);
     }
 
     @Test
-    public void c23HotelGivesTheWholeReplyOfTheRoomsForTheDates() throws Exception {
+    public void hotelGivesTheWholeReplyOfTheRoomsForTheDates() throws Exception {
         serveAll(on("roomsHotel", rule("'dateStart':'2026-03-01','dateEnd':'2026-03-04','id':'h2'", said("[{'id':'r1','name':'Suite'}]", "1 room"))));
         var reply = c.getRoomsAvalaible(a, "2026-03-01", "2026-03-04", "h2");
         assertEquals("true 1 room r1 Suite", reply.status + " " + reply.message + " " + reply.data.get(0).id + " " + reply.data.get(0).name);
     }
 
     @Test
-    public void c24NotificationsListTheNotificationsOfAMember() throws Exception {
+    public void notificationsListTheNotificationsOfAMember() throws Exception {
         serveAll(on("memberNotification", rule("'idMember':'m7'", "[{'id':'n1','title':'Aviso'}]")));
         var notifications = c.getNotificationsUser(a, "m7");
         assertEquals("n1 Aviso", notifications.get(0).id + " " + notifications.get(0).title);
     }
 
     @Test
-    public void c25ClassifiedsListTheClassifiedsOfASearch() throws Exception {
+    public void classifiedsListTheClassifiedsOfASearch() throws Exception {
         serveAll(on("classifieds", rule("'searchText':'bici','categoryId':'c4','page':'2','offset':'10'", "[{'id':'k1','title':'Bici'}]")));
         var classifieds = c.getClassifieds(a, "bici", "c4", "2", "10");
         assertEquals("k1 Bici", classifieds.get(0).id + " " + classifieds.get(0).title);
     }
 
     @Test
-    public void c26ModulesListTheSubModulesOfAMember() throws Exception {
+    public void modulesListTheSubModulesOfAMember() throws Exception {
         serveAll(on("submodules", rule("'memberId':'m7','IDSocio':'imei9'", "[{'id':'sm1','name':'Golf'}]")));
         var modules = c.getSubModules(a, "m7", "imei9");
         assertEquals("sm1 Golf", modules.get(0).id + " " + modules.get(0).name);
     }
 
     @Test
-    public void c27EmployeeScheduleListsTheShiftsOfAnEmployee() throws Exception {
+    public void employeeScheduleListsTheShiftsOfAnEmployee() throws Exception {
         storePreference(ClubConstants.TYPE_CURRENT_USER, "Empleado");
         serveAll(on("schedule", employeeRule("'IDEmpleado':'m7','employeeId':'e5'", "[{'id':'t1','date':'2026-02-02'}]")));
         var shifts = c.getSchedule(a, "m7", "e5");
@@ -140,7 +142,7 @@ public class ClubServiceClientClubJobsTest extends ClubServerTestCase {
     }
 
     @Test
-    public void c28MailGivesTheFirstMailResponseOfAMember() throws Exception {
+    public void mailGivesTheFirstMailResponseOfAMember() throws Exception {
         serveAll(on("mail", rule("'IDSocio':'m7','value':null", "[{'id':'ml1','subject':'Hola'},{'id':'ml2','subject':'x'}]")));
         var mail = c.getMails(a, "m7", null);
         assertEquals("ml1 Hola", mail.id + " " + mail.subject);
