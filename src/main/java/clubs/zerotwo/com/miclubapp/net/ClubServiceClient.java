@@ -3730,14 +3730,14 @@ public class ClubServiceClient {
 			final ClubContext cc = ((ClubApplication) gContext.getApplicationContext()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String serverDelivery = proxy.getServerAction(serverActionConfHotel,
+				final String result = proxy.getServerAction(serverActionConfHotel,
 						cc.getCurrentIdClub(), "38", serverDeviceValue, cc.getUserType(), tokenID);
 
 
 
-				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
+				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
-					final ClubServerResponse<List<ClubHotelConfiguration>> res = mMapper.readValue(serverDelivery, new TypeReference<ClubServerResponse<List<ClubHotelConfiguration>>>() {
+					final ClubServerResponse<List<ClubHotelConfiguration>> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubHotelConfiguration>>>() {
 					});
 
 					if (res.status == false) {
@@ -3774,14 +3774,14 @@ public class ClubServiceClient {
 
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String serverDelivery = proxy.getDateInitEndMemberAction(serverActionRoomsHotel,
+				final String result = proxy.getDateInitEndMemberAction(serverActionRoomsHotel,
 						clubContext.getCurrentIdClub(), dateI, dateO, idHotel,
 						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
-				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
+				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
-					final ClubServerResponse<List<ClubHotelResponse>> res = mMapper.readValue(serverDelivery, new TypeReference<ClubServerResponse<List<ClubHotelResponse>>>() {
+					final ClubServerResponse<List<ClubHotelResponse>> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubHotelResponse>>>() {
 					});
 					if (res.status != true) {
 						// The message starts with a space because no prefix is prepended.
@@ -3887,13 +3887,13 @@ public class ClubServiceClient {
 			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String serverDelivery = proxy.getServerMemberActionIdReservation(serverActionHotelResMember,
+				final String result = proxy.getServerMemberActionIdReservation(serverActionHotelResMember,
 						clubContext.getCurrentIdClub(), memberCode, codeHotel,
 						"38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
-				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
+				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
-					final ClubServerResponse<List<ClubHotelMemReservation>> res = mMapper.readValue(serverDelivery, new TypeReference<ClubServerResponse<List<ClubHotelMemReservation>>>() {
+					final ClubServerResponse<List<ClubHotelMemReservation>> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubHotelMemReservation>>>() {
 					});
 					if (res.status == false) {
 						throw new ServerDataException(serverErrorResponse + " " + res.message);
@@ -3919,14 +3919,14 @@ public class ClubServiceClient {
 			final ClubContext clubContext = ((ClubApplication) context.getApplication()).getContext();
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String serverDelivery = proxy.getServerMemberAction(serverActionMemberNotification,
+				final String result = proxy.getServerMemberAction(serverActionMemberNotification,
 						clubContext.getCurrentIdClub(), memberCode, "38",
 						serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
-				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
+				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
-					final ClubServerResponse<List<ClubNotification>> res = mMapper.readValue(serverDelivery, new TypeReference<ClubServerResponse<List<ClubNotification>>>() {
+					final ClubServerResponse<List<ClubNotification>> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubNotification>>>() {
 					});
 					if (res.status == false) {
 						throw new ServerDataException(serverErrorResponse + " " + res.message);
@@ -4071,14 +4071,14 @@ public class ClubServiceClient {
 
 			try {
 				final String tokenID = TokenHelper.getToken(this);
-				final String serverDelivery = proxy.getServerMemberUserAction(serverActionCloseSession,
+				final String result = proxy.getServerMemberUserAction(serverActionCloseSession,
 						clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), hashCode,
 						 "38", serverDeviceValue, clubContext.getUserType(), tokenID);
 
 
-				if (serverDelivery != null && !TextUtils.isEmpty(serverDelivery) && mMapper != null) {
+				if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
 
-					final ClubServerResponse<?> res = mMapper.readValue(serverDelivery, new TypeReference<ClubServerResponse<?>>() {
+					final ClubServerResponse<?> res = mMapper.readValue(result, new TypeReference<ClubServerResponse<?>>() {
 					});
 					if (res.status != true) {
 						throw new ServerDataException(res.message);
